@@ -1,0 +1,33 @@
+package dev.selvalia.modpackcompat.client;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import earth.terrarium.tempad.client.compat.CuriosRenderer;
+
+import io.wispforest.accessories.api.client.AccessoryRenderer;
+import io.wispforest.accessories.api.slot.SlotReference;
+import io.wispforest.accessories_compat.curios.wrapper.CuriosConversionUtils;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.model.EntityModel;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.player.PlayerRenderer;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+
+/**
+ * Draws the Tempad in an Accessories slot by handing it to Tempad's Curios renderer.
+ */
+public final class TempadRenderer implements AccessoryRenderer {
+    @Override
+    public <M extends LivingEntity> void render(ItemStack stack, SlotReference slot, PoseStack matrices, EntityModel<M> model, MultiBufferSource source, int light, float anim, float limb, float time, float head, float x, float y) {
+        EntityRenderer<?> renderer = Minecraft.getInstance().getEntityRenderDispatcher().getRenderer(slot.entity());
+        // Only player renderers are handled. On any other entity the item is not drawn.
+        if (renderer instanceof PlayerRenderer player) {
+            // The Accessories slot reference is converted into the Curios form that the Curios
+            // renderer expects.
+            CuriosRenderer.INSTANCE.render(stack, CuriosConversionUtils.objectsConvertToC(slot), matrices, player, source, light, anim, limb, time, head, x, y);
+        }
+    }
+}

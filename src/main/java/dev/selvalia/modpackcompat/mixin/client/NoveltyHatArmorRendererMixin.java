@@ -1,0 +1,23 @@
+package dev.selvalia.modpackcompat.mixin.client;
+
+import io.wispforest.accessories.api.client.AccessoryRenderer;
+import io.wispforest.accessories.api.client.ArmorRenderingExtension;
+
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.world.item.Item;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
+
+@Mixin(targets = "io.wispforest.accessories.api.client.AccessoriesRendererRegistry", remap = false)
+public abstract class NoveltyHatArmorRendererMixin {
+    /**
+     * Gives the novelty hat the armor rendering extension renderer. Every other item keeps
+     * whatever renderer the registry returned.
+     */
+    private static void packagedcore$noveltyHatArmor(Item item, CallbackInfoReturnable<AccessoryRenderer> cir) {
+        if (BuiltInRegistries.ITEM.getKey(item).toString().equals("alexsmobs:novelty_hat")) {
+            cir.setReturnValue(ArmorRenderingExtension.RENDERER);
+        }
+    }
+}

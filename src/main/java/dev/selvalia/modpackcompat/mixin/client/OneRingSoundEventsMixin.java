@@ -1,0 +1,28 @@
+package dev.selvalia.modpackcompat.mixin.client;
+
+import dev.selvalia.modpackcompat.client.OneRingSounds;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.network.protocol.game.ClientboundEntityEventPacket;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+
+@Mixin(targets = "net.minecraft.client.multiplayer.ClientPacketListener", remap = false)
+public abstract class OneRingSoundEventsMixin {
+    /**
+     * Events 110 and 111 are cancelled so vanilla never processes them. The sound runs later on
+     * the client thread, and only if a level still exists by then.
+     */
+    private void packagedCore$sound(ClientboundEntityEventPacket packet, CallbackInfo ci) {
+        byte event = packet.getEventId();
+        // Only the ring's own entity event ids are handled here
+        if (event != 110 && event != 111) return;
+
+        Minecraft minecraft = Minecraft.getInstance();
+        minecraft.execute(() -> {
+            if (minecraft.level != null) OneRingSounds.handle(packet.getEntity(minecraft.level), event);
+        });
+        ci.cancel();
+    }
+}
