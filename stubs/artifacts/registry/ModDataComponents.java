@@ -1,0 +1,12 @@
+// Stand-in for Artifacts 1.21.1 artifacts.registry.ModDataComponents: the artifact attribute-modifier component (modifiers given while worn).
+package artifacts.registry;
+
+import java.util.function.Supplier;
+import net.minecraft.core.component.DataComponentType;
+import net.minecraft.world.item.component.ItemAttributeModifiers;
+
+public final class ModDataComponents {
+  public static final Supplier<DataComponentType<ItemAttributeModifiers>> ATTRIBUTE_MODIFIERS = supplier(DataComponentType.<ItemAttributeModifiers>builder().build());
+
+  private static <T> Supplier<T> supplier(T value) { return () -> value; }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Reliable Remover's com.evandev.reliable_remover.api.ReliableRemoverAPI: records dynamic item replacements by source.
+package com.evandev.reliable_remover.api;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class ReliableRemoverAPI {
+  public static final Map<String, Map<String, String>> DYNAMIC_REPLACEMENTS = new LinkedHashMap<>();
+
+  public static void registerDynamicReplacements(String source, Map<String, String> replacements) {
+    DYNAMIC_REPLACEMENTS.computeIfAbsent(source, key -> new LinkedHashMap<>()).putAll(replacements);
+  }
+}

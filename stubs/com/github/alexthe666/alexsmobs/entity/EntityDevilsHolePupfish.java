@@ -1,0 +1,28 @@
+// Stand-in for Alex's Mobs (1.21.1 port) com.github.alexthe666.alexsmobs.entity.EntityDevilsHolePupfish: a fish that spawns only in the pupfish chunk.
+package com.github.alexthe666.alexsmobs.entity;
+
+import com.github.alexthe666.alexsmobs.world.AMWorldData;
+import net.minecraft.core.BlockPos;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraft.world.level.block.Blocks;
+
+public class EntityDevilsHolePupfish extends Mob {
+  public EntityDevilsHolePupfish(EntityType<? extends EntityDevilsHolePupfish> type, Level level) { super(type, level); }
+
+  public static boolean canPupfishSpawn(EntityType<EntityDevilsHolePupfish> type, ServerLevelAccessor level, MobSpawnType reason, BlockPos pos, RandomSource random) {
+    AMWorldData data = AMWorldData.get(level.getLevel());
+    return reason == MobSpawnType.SPAWNER || level.getBlockState(pos).is(Blocks.WATER) && data != null && data.isInPupfishChunk(pos);
+  }
+
+  @Override
+  public boolean checkSpawnRules(LevelAccessor level, MobSpawnType reason) {
+    AMWorldData data = AMWorldData.get(level());
+    return reason != MobSpawnType.NATURAL && reason != MobSpawnType.CHUNK_GENERATION || data != null && data.isInPupfishChunk(blockPosition());
+  }
+}

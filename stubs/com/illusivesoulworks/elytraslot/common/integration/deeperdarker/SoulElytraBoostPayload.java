@@ -1,0 +1,32 @@
+// Stand-in for Elytra Slot 1.21.1 ...integration.deeperdarker.SoulElytraBoostPayload: the boost for a soul elytra worn in an accessory slot, built against the old static cooldown field.
+package com.illusivesoulworks.elytraslot.common.integration.deeperdarker;
+
+import com.kyanite.deeperdarker.DeeperDarkerConfig;
+import com.kyanite.deeperdarker.content.DDItems;
+import io.wispforest.accessories.api.AccessoriesCapability;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.projectile.FireworkRocketEntity;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.neoforged.neoforge.network.handling.IPayloadContext;
+
+public class SoulElytraBoostPayload {
+  /** The queued work compiles to lambda$handle$0, which reads DeeperDarkerConfig.soulElytraCooldown twice. */
+  public void handle(IPayloadContext context) {
+    context.enqueueWork(() -> {
+      Player player = context.player();
+      if (DeeperDarkerConfig.soulElytraCooldown == -1) {
+        player.displayClientMessage(Component.translatable("item.deeperdarker.soul_elytra.no_cooldown"), true);
+        return;
+      }
+      Item item = DDItems.SOUL_ELYTRA.get();
+      AccessoriesCapability capability = AccessoriesCapability.get(player);
+      if (player.isFallFlying() && capability != null && capability.isEquipped(item) && !player.getCooldowns().isOnCooldown(item)) {
+        player.level().addFreshEntity(new FireworkRocketEntity(player.level(), new ItemStack(Items.FIREWORK_ROCKET), player));
+        player.getCooldowns().addCooldown(item, DeeperDarkerConfig.soulElytraCooldown);
+      }
+    });
+  }
+}

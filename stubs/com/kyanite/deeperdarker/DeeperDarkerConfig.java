@@ -1,0 +1,19 @@
+// Stand-in for Deeper Darker 1.21.1 com.kyanite.deeperdarker.DeeperDarkerConfig: the live config value, plus the stale static an older build had.
+package com.kyanite.deeperdarker;
+
+public class DeeperDarkerConfig {
+  /** Stale: the old static field, still read by Elytra Slot's compiled code; config changes never reach it. */
+  public static int soulElytraCooldown = 600;
+  public static final Values CONFIG = new Values();
+
+  public static final class Values {
+    public final IntValue soulElytraCooldown = new IntValue(600);
+  }
+
+  public static final class IntValue {
+    private int value;
+    IntValue(int value) { this.value = value; }
+    public Integer get() { return value; }
+    public void set(int value) { this.value = value; }
+  }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Deeper Darker 1.21.1 com.kyanite.deeperdarker.content.items.SoulElytraItem: the soul elytra, an elytra that flies until nearly broken.
+package com.kyanite.deeperdarker.content.items;
+
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.world.item.ElytraItem;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+
+public class SoulElytraItem extends ElytraItem {
+  public SoulElytraItem(Item.Properties properties) { super(properties); }
+
+  public static boolean isFlyEnabled(ItemStack stack) {
+    return stack.getOrDefault(DataComponents.DAMAGE, 0) < stack.getOrDefault(DataComponents.MAX_DAMAGE, 0) - 1;
+  }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Deeper Darker 1.21.1 com.kyanite.deeperdarker.util.DDArmorMaterials: the warden armor material, registered as deeperdarker:warden.
+package com.kyanite.deeperdarker.util;
+
+import java.util.Map;
+import net.minecraft.core.Holder;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.world.item.ArmorItem;
+import net.minecraft.world.item.ArmorMaterial;
+
+public final class DDArmorMaterials {
+  public static final Holder<ArmorMaterial> WARDEN = Registry.registerForHolder(BuiltInRegistries.ARMOR_MATERIAL, ResourceLocation.fromNamespaceAndPath("deeperdarker", "warden"),
+      new ArmorMaterial(Map.of(ArmorItem.Type.HELMET, 4, ArmorItem.Type.CHESTPLATE, 9, ArmorItem.Type.LEGGINGS, 7, ArmorItem.Type.BOOTS, 4), 18, SoundEvents.ARMOR_EQUIP_NETHERITE, 4.0F, 0.1F));
+}

@@ -1,0 +1,12 @@
+// Stand-in for Tide 1.21.1 com.li64.tide.compat.CompatHelper: on NeoForge Tide reads informational items from Curios only.
+package com.li64.tide.compat;
+
+import java.util.ArrayList;
+
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+
+public class CompatHelper {
+  public static void addInformationItemsFromAccessories(Player player, ArrayList<Item> items) {
+  }
+}

@@ -1,0 +1,27 @@
+// Stand-in for Tide 1.21.1 com.li64.tide.registries.items.EnchantedPocketWatchItem: used on a freezable mob, it freezes or thaws it.
+package com.li64.tide.registries.items;
+
+import com.li64.tide.data.FreezableMob;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+
+public class EnchantedPocketWatchItem extends Item {
+  public EnchantedPocketWatchItem(Item.Properties properties) { super(properties); }
+
+  @Override
+  public InteractionResult interactLivingEntity(ItemStack stack, Player player, LivingEntity target, InteractionHand hand) {
+    if (!(target instanceof Mob) || !(target instanceof FreezableMob freezable) || player.getCooldowns().isOnCooldown(this)) {
+      return super.interactLivingEntity(stack, player, target, hand);
+    }
+    if (player.level().isClientSide()) return InteractionResult.SUCCESS;
+    boolean freeze = !freezable.tide$isFrozen();
+    freezable.tide$setFrozen(freeze);
+    player.getCooldowns().addCooldown(this, freeze ? 200 : 20);
+    return InteractionResult.SUCCESS;
+  }
+}

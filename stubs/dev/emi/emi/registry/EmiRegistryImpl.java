@@ -1,0 +1,39 @@
+// Stand-in for EMI's dev.emi.emi.registry.EmiRegistryImpl: holds the recipes plugins add; removals and deferred recipes apply on finish().
+package dev.emi.emi.registry;
+
+import dev.emi.emi.api.EmiRegistry;
+import dev.emi.emi.api.recipe.EmiRecipe;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+import java.util.function.Predicate;
+import net.minecraft.world.item.crafting.RecipeManager;
+
+public class EmiRegistryImpl implements EmiRegistry {
+  private final RecipeManager recipeManager;
+  private final List<EmiRecipe> recipes = new ArrayList<>();
+  private final List<Predicate<EmiRecipe>> removals = new ArrayList<>();
+  private final List<Consumer<Consumer<EmiRecipe>>> deferred = new ArrayList<>();
+
+  public EmiRegistryImpl(RecipeManager recipeManager) { this.recipeManager = recipeManager; }
+
+  @Override
+  public RecipeManager getRecipeManager() { return recipeManager; }
+
+  @Override
+  public void addRecipe(EmiRecipe recipe) { recipes.add(recipe); }
+
+  @Override
+  public void removeRecipes(Predicate<EmiRecipe> predicate) { removals.add(predicate); }
+
+  @Override
+  public void addDeferredRecipes(Consumer<Consumer<EmiRecipe>> consumer) { deferred.add(consumer); }
+
+  /** What EMI does once every plugin has registered: runs the deferred consumers, then drops removed recipes; returns the rest. */
+  public List<EmiRecipe> finish() {
+    for (Consumer<Consumer<EmiRecipe>> consumer : deferred) consumer.accept(recipes::add);
+    deferred.clear();
+    recipes.removeIf(recipe -> removals.stream().anyMatch(predicate -> predicate.test(recipe)));
+    return recipes;
+  }
+}

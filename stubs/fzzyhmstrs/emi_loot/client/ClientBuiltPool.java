@@ -1,0 +1,9 @@
+// Stand-in for EMI Loot's fzzyhmstrs.emi_loot.client.ClientBuiltPool: one loot pool, its conditions (text key index, text) and its stacks.
+package fzzyhmstrs.emi_loot.client;
+
+import fzzyhmstrs.emi_loot.util.ConditionalStack;
+import java.util.List;
+import net.minecraft.network.chat.Component;
+import net.minecraft.util.Tuple;
+
+public record ClientBuiltPool(List<Tuple<Integer, Component>> conditions, List<ConditionalStack> stacks) {}

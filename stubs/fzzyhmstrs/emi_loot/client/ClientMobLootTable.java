@@ -1,0 +1,23 @@
+// Stand-in for EMI Loot's fzzyhmstrs.emi_loot.client.ClientMobLootTable: a mob's loot table on the client, as built pools.
+package fzzyhmstrs.emi_loot.client;
+
+import fzzyhmstrs.emi_loot.util.ConditionalStack;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.Tuple;
+
+public class ClientMobLootTable implements LootReceiver {
+  public final ResourceLocation id;
+  public final ResourceLocation mobId;
+  public List<ClientBuiltPool> builtItems = new ArrayList<>();
+
+  /** pools maps each pool's conditions to its stacks; each entry becomes one built pool. */
+  public ClientMobLootTable(ResourceLocation id, ResourceLocation mobId, Map<List<Tuple<Integer, Component>>, List<ConditionalStack>> pools) {
+    this.id = id;
+    this.mobId = mobId;
+    pools.forEach((conditions, stacks) -> builtItems.add(new ClientBuiltPool(conditions, stacks)));
+  }
+}

@@ -1,0 +1,70 @@
+// Stand-in for Accessories 1.21.1 io.wispforest.accessories.api.AccessoriesCapability: an entity's accessory slots and what they hold.
+package io.wispforest.accessories.api;
+
+import io.wispforest.accessories.api.slot.SlotEntryReference;
+import io.wispforest.accessories.api.slot.SlotReference;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+import java.util.function.Predicate;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+
+public final class AccessoriesCapability {
+  private static final Map<LivingEntity, AccessoriesCapability> CAPABILITIES = Collections.synchronizedMap(new WeakHashMap<>());
+  private final LivingEntity entity;
+  private final Map<String, AccessoriesContainer> containers = new LinkedHashMap<>();
+
+  private AccessoriesCapability(LivingEntity entity) { this.entity = entity; }
+
+  /** Players always have accessory slots; another entity has them once {@link #create} gave them; else null. */
+  public static AccessoriesCapability get(LivingEntity entity) {
+    return entity instanceof Player ? create(entity) : CAPABILITIES.get(entity);
+  }
+
+  public static AccessoriesCapability create(LivingEntity entity) {
+    return CAPABILITIES.computeIfAbsent(entity, AccessoriesCapability::new);
+  }
+
+  public LivingEntity entity() { return entity; }
+
+  /** The container of the slot type with that name (e.g. "ring", "hand", "back"), made empty on first use. */
+  public synchronized AccessoriesContainer getContainer(String slotName) {
+    return containers.computeIfAbsent(slotName, name -> new AccessoriesContainer(entity, name));
+  }
+
+  public boolean isEquipped(Item item) { return isEquipped(stack -> stack.getItem() == item); }
+
+  public boolean isEquipped(Predicate<ItemStack> predicate) { return getFirstEquipped(predicate) != null; }
+
+  public SlotEntryReference getFirstEquipped(Predicate<ItemStack> predicate) {
+    for (SlotEntryReference entry : getAllEquipped()) if (predicate.test(entry.stack())) return entry;
+    return null;
+  }
+
+  public List<SlotEntryReference> getAllEquipped() { return getAllEquipped(true); }
+
+  /** Every non-empty stack with its slot, in slot-type then index order (no nested accessories here). */
+  public List<SlotEntryReference> getAllEquipped(boolean recursiveStackLookup) {
+    List<AccessoriesContainer> list;
+    synchronized (this) { list = new ArrayList<>(containers.values()); }
+    List<SlotEntryReference> equipped = new ArrayList<>();
+    for (AccessoriesContainer container : list) {
+      for (int index = 0; index < container.getSize(); index++) {
+        ItemStack stack = container.getStack(index);
+        if (!stack.isEmpty()) equipped.add(new SlotEntryReference(SlotReference.of(entity, container.getSlotName(), index), stack));
+      }
+    }
+    return equipped;
+  }
+
+  /** What Accessories does each entity tick: every worn accessory's tick. */
+  public void tick() {
+    for (SlotEntryReference entry : getAllEquipped()) AccessoriesAPI.getOrDefaultAccessory(entry.stack().getItem()).tick(entry.stack(), entry.reference());
+  }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Accessories 1.21.1 io.wispforest.accessories.api.Accessory: an item's behaviour while worn in an accessory slot.
+package io.wispforest.accessories.api;
+
+import io.wispforest.accessories.api.attributes.AccessoryAttributeBuilder;
+import io.wispforest.accessories.api.slot.SlotReference;
+import net.minecraft.world.item.ItemStack;
+
+public interface Accessory {
+  default void tick(ItemStack stack, SlotReference reference) {}
+
+  default void onEquip(ItemStack stack, SlotReference reference) {}
+
+  default void onUnequip(ItemStack stack, SlotReference reference) {}
+
+  default boolean canEquip(ItemStack stack, SlotReference reference) { return true; }
+
+  /** Null plays no sound. */
+  default SoundEventData getEquipSound(ItemStack stack, SlotReference reference) { return null; }
+
+  default void getDynamicModifiers(ItemStack stack, SlotReference reference, AccessoryAttributeBuilder builder) {}
+}

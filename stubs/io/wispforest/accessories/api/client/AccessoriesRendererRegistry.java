@@ -1,0 +1,36 @@
+// Stand-in for Accessories 1.21.1 io.wispforest.accessories.api.client.AccessoriesRendererRegistry: the accessory renderer of each item.
+package io.wispforest.accessories.api.client;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Supplier;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+
+public class AccessoriesRendererRegistry {
+  private static final Map<Item, Supplier<AccessoryRenderer>> RENDERERS = new HashMap<>();
+  private static final Map<Item, AccessoryRenderer> CACHED_RENDERERS = new HashMap<>();
+
+  public static synchronized void registerRenderer(Item item, Supplier<AccessoryRenderer> renderer) {
+    RENDERERS.put(item, renderer);
+    CACHED_RENDERERS.remove(item);
+  }
+
+  /** The item draws nothing while worn: its renderer is null. */
+  public static void registerNoRenderer(Item item) { registerRenderer(item, () -> null); }
+
+  public static synchronized boolean hasRenderer(Item item) { return RENDERERS.containsKey(item); }
+
+  public static AccessoryRenderer getRenderer(ItemStack stack) { return getRenderer(stack.getItem()); }
+
+  /** The registered renderer (made once, then cached); null if none or registered as no renderer. */
+  public static synchronized AccessoryRenderer getRenderer(Item item) {
+    Supplier<AccessoryRenderer> supplier = RENDERERS.get(item);
+    return supplier == null ? null : CACHED_RENDERERS.computeIfAbsent(item, key -> supplier.get());
+  }
+
+  /** The id renderers are looked up by: the item's registry id. */
+  public static ResourceLocation getRendererId(Item item) { return BuiltInRegistries.ITEM.getKey(item); }
+}

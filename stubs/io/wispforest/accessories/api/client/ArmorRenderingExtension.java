@@ -1,0 +1,17 @@
+// Stand-in for Accessories 1.21.1 io.wispforest.accessories.api.client.ArmorRenderingExtension: RENDERER draws an accessory as the armor piece it is.
+package io.wispforest.accessories.api.client;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import io.wispforest.accessories.api.slot.SlotReference;
+import net.minecraft.client.model.EntityModel;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+
+public interface ArmorRenderingExtension {
+  /** The armor renderer; the stand-in has no armor layer to draw with. */
+  AccessoryRenderer RENDERER = new AccessoryRenderer() {
+    @Override
+    public <M extends LivingEntity> void render(ItemStack stack, SlotReference reference, PoseStack matrices, EntityModel<M> model, MultiBufferSource multiBufferSource, int light, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {}
+  };
+}

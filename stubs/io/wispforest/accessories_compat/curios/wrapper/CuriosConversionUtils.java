@@ -1,0 +1,16 @@
+// Stand-in for Accessories' io.wispforest.accessories_compat.curios.wrapper.CuriosConversionUtils: turns Accessories slot objects into Curios ones.
+package io.wispforest.accessories_compat.curios.wrapper;
+
+import io.wispforest.accessories.api.AccessoriesContainer;
+import io.wispforest.accessories.api.slot.SlotReference;
+
+public final class CuriosConversionUtils {
+  private CuriosConversionUtils() {}
+
+  /** The Curios slot context for an Accessories slot: same slot name, entity and index; visible as the slot renders. */
+  public static SlotContext objectsConvertToC(SlotReference reference) {
+    AccessoriesContainer container = reference.slotContainer();
+    boolean visible = container == null || container.shouldRender(reference.slot());
+    return new SlotContext(reference.slotName(), reference.entity(), reference.slot(), false, visible);
+  }
+}

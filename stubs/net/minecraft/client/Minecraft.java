@@ -1,0 +1,21 @@
+// Stand-in for Minecraft 1.21.1 net.minecraft.client.Minecraft: the client, its level, sound manager and entity renderers.
+package net.minecraft.client;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
+import net.minecraft.client.sounds.SoundManager;
+
+public class Minecraft {
+  private static final Minecraft instance = new Minecraft();
+  public ClientLevel level;
+  private final SoundManager soundManager = new SoundManager();
+  private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher();
+
+  public static Minecraft getInstance() { return instance; }
+
+  public SoundManager getSoundManager() { return soundManager; }
+  public EntityRenderDispatcher getEntityRenderDispatcher() { return entityRenderDispatcher; }
+
+  /** Runs the task on the client thread; called from it (as here), that is at once. */
+  public void execute(Runnable task) { task.run(); }
+}

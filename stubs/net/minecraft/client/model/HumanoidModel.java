@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.21.1 net.minecraft.client.model.HumanoidModel: a humanoid model (its arms).
+package net.minecraft.client.model;
+
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.world.entity.LivingEntity;
+
+public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
+  public final ModelPart rightArm;
+  public final ModelPart leftArm;
+
+  public HumanoidModel(ModelPart root) {
+    this.rightArm = root.getChild("right_arm");
+    this.leftArm = root.getChild("left_arm");
+  }
+}

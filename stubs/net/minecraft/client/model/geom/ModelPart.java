@@ -1,0 +1,19 @@
+// Stand-in for Minecraft 1.21.1 net.minecraft.client.model.geom.ModelPart: a model part, its visibility and named children.
+package net.minecraft.client.model.geom;
+
+import java.util.List;
+import java.util.Map;
+import java.util.NoSuchElementException;
+
+public final class ModelPart {
+  public boolean visible = true;
+  private final Map<String, ModelPart> children;
+
+  public ModelPart(List<?> cubes, Map<String, ModelPart> children) { this.children = children; }
+
+  public ModelPart getChild(String name) {
+    ModelPart child = children.get(name);
+    if (child == null) throw new NoSuchElementException("Can't find part " + name);
+    return child;
+  }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft 1.21.1 net.minecraft.client.multiplayer.ClientPacketListener: the client's handling of server packets.
+package net.minecraft.client.multiplayer;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.network.protocol.game.ClientboundEntityEventPacket;
+import net.minecraft.world.entity.Entity;
+
+public class ClientPacketListener {
+  private final Minecraft minecraft;
+
+  public ClientPacketListener(Minecraft minecraft) { this.minecraft = minecraft; }
+
+  public void handleEntityEvent(ClientboundEntityEventPacket packet) {
+    Entity entity = minecraft.level == null ? null : packet.getEntity(minecraft.level);
+    if (entity != null) entity.handleEntityEvent(packet.getEventId());
+  }
+}

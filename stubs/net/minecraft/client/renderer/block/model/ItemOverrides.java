@@ -1,0 +1,16 @@
+// Stand-in for Minecraft 1.21.1 net.minecraft.client.renderer.block.model.ItemOverrides: picks the model variant for a stack.
+package net.minecraft.client.renderer.block.model;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.resources.model.BakedModel;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+
+public class ItemOverrides {
+  public static final ItemOverrides EMPTY = new ItemOverrides();
+
+  protected ItemOverrides() {}
+
+  /** With no overrides, the model itself. */
+  public BakedModel resolve(BakedModel model, ItemStack stack, ClientLevel level, LivingEntity entity, int seed) { return model; }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft 1.21.1 net.minecraft.client.renderer.item.ClampedItemPropertyFunction: an item model property, read clamped to 0..1.
+package net.minecraft.client.renderer.item;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+
+@FunctionalInterface
+public interface ClampedItemPropertyFunction {
+  float unclampedCall(ItemStack stack, ClientLevel level, LivingEntity entity, int seed);
+
+  /** What item model overrides compare with their thresholds. */
+  default float call(ItemStack stack, ClientLevel level, LivingEntity entity, int seed) {
+    return Math.max(0.0F, Math.min(1.0F, unclampedCall(stack, level, entity, seed)));
+  }
+}

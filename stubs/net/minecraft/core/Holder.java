@@ -1,0 +1,33 @@
+// Stand-in for Minecraft 1.21.1 net.minecraft.core.Holder: a value, with its registry key and tags when registered.
+package net.minecraft.core;
+
+import java.util.HashSet;
+import java.util.Optional;
+import java.util.Set;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.TagKey;
+
+public interface Holder<T> {
+  T value();
+  Optional<ResourceKey<T>> unwrapKey();
+  default boolean is(ResourceLocation location) { return unwrapKey().map(key -> key.location().equals(location)).orElse(false); }
+  default boolean is(TagKey<T> tag) { return false; }
+  static <T> Holder<T> direct(T value) { return new Direct<>(value); }
+
+  record Direct<T>(T value) implements Holder<T> {
+    @Override public Optional<ResourceKey<T>> unwrapKey() { return Optional.empty(); }
+  }
+
+  class Reference<T> implements Holder<T> {
+    private final ResourceKey<T> key;
+    private final T value;
+    final Set<TagKey<T>> tags = new HashSet<>();
+
+    public Reference(ResourceKey<T> key, T value) { this.key = key; this.value = value; }
+    public ResourceKey<T> key() { return key; }
+    @Override public T value() { return value; }
+    @Override public Optional<ResourceKey<T>> unwrapKey() { return Optional.of(key); }
+    @Override public boolean is(TagKey<T> tag) { return tags.contains(tag); }
+  }
+}

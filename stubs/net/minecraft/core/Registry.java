@@ -1,0 +1,50 @@
+// Stand-in for Minecraft 1.21.1 net.minecraft.core.Registry: entries by id both ways, in insertion order, with bound tags.
+package net.minecraft.core;
+
+import java.util.IdentityHashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.Supplier;
+import java.util.stream.Stream;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.TagKey;
+
+public class Registry<T> implements Iterable<T> {
+  private final ResourceKey<? extends Registry<T>> key;
+  private final Supplier<T> defaultValue;
+  private final Map<ResourceLocation, Holder.Reference<T>> byId = new LinkedHashMap<>();
+  private final Map<T, Holder.Reference<T>> byValue = new IdentityHashMap<>();
+
+  /** defaultValue (may be null) answers unknown ids, as a DefaultedRegistry does. */
+  public Registry(ResourceKey<? extends Registry<T>> key, Supplier<T> defaultValue) { this.key = key; this.defaultValue = defaultValue; }
+
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  public static <T> T register(Registry<? super T> registry, ResourceLocation id, T value) { registerForHolder((Registry) registry, id, value); return value; }
+
+  public static <T> Holder.Reference<T> registerForHolder(Registry<T> registry, ResourceLocation id, T value) {
+    if (registry.byId.containsKey(id) || registry.byValue.containsKey(value)) throw new IllegalStateException("Adding duplicate key " + id + " to " + registry.key.location());
+    Holder.Reference<T> holder = new Holder.Reference<>(ResourceKey.create(registry.key, id), value);
+    registry.byId.put(id, holder);
+    registry.byValue.put(value, holder);
+    return holder;
+  }
+
+  public ResourceKey<? extends Registry<T>> key() { return key; }
+  public ResourceLocation getKey(T value) {
+    Holder.Reference<T> holder = byValue.get(value);
+    if (holder == null && defaultValue != null) holder = byValue.get(defaultValue.get());
+    return holder == null ? null : holder.key().location();
+  }
+  public T get(ResourceLocation id) {
+    Holder.Reference<T> holder = byId.get(id);
+    return holder != null ? holder.value() : defaultValue == null ? null : defaultValue.get();
+  }
+  public boolean containsKey(ResourceLocation id) { return byId.containsKey(id); }
+  public Holder<T> wrapAsHolder(T value) { Holder.Reference<T> holder = byValue.get(value); return holder != null ? holder : Holder.direct(value); }
+  /** Stand-in for the tag loading of a data reload: puts a registered value into a tag. */
+  public void bindTag(TagKey<T> tag, T value) { byValue.get(value).tags.add(tag); }
+  public Stream<T> stream() { return byId.values().stream().map(Holder.Reference::value); }
+  @Override public Iterator<T> iterator() { return stream().iterator(); }
+}

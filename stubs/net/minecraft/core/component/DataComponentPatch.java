@@ -1,0 +1,24 @@
+// Stand-in for Minecraft 1.21.1 net.minecraft.core.component.DataComponentPatch: components set (or removed, as empty) over defaults.
+package net.minecraft.core.component;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Optional;
+import java.util.Set;
+
+public final class DataComponentPatch {
+  private final Map<DataComponentType<?>, Optional<?>> changes;
+
+  private DataComponentPatch(Map<DataComponentType<?>, Optional<?>> changes) { this.changes = changes; }
+
+  public static Builder builder() { return new Builder(); }
+  public Set<Map.Entry<DataComponentType<?>, Optional<?>>> entrySet() { return changes.entrySet(); }
+  public boolean isEmpty() { return changes.isEmpty(); }
+
+  public static final class Builder {
+    private final Map<DataComponentType<?>, Optional<?>> changes = new LinkedHashMap<>();
+
+    public <T> Builder set(DataComponentType<T> type, T value) { changes.put(type, Optional.of(value)); return this; }
+    public DataComponentPatch build() { return new DataComponentPatch(new LinkedHashMap<>(changes)); }
+  }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Minecraft 1.21.1 net.minecraft.network.chat.Component: text contents plus sibling components.
+package net.minecraft.network.chat;
+
+import java.util.List;
+import net.minecraft.network.chat.contents.PlainTextContents;
+import net.minecraft.network.chat.contents.TranslatableContents;
+
+public interface Component {
+  ComponentContents getContents();
+  List<Component> getSiblings();
+  Style getStyle();
+
+  /** With no language loaded, a translatable shows its fallback or its key, as the game does for a missing translation. */
+  default String getString() {
+    StringBuilder text = new StringBuilder(getContents() instanceof TranslatableContents t
+        ? (t.getFallback() != null ? t.getFallback() : t.getKey()) : ((PlainTextContents) getContents()).text());
+    getSiblings().forEach(sibling -> text.append(sibling.getString()));
+    return text.toString();
+  }
+
+  static MutableComponent literal(String text) { return MutableComponent.create(new PlainTextContents.LiteralContents(text)); }
+  static MutableComponent translatable(String key, Object... args) { return MutableComponent.create(new TranslatableContents(key, null, args)); }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.21.1 net.minecraft.network.chat.Style: a component's colour.
+package net.minecraft.network.chat;
+
+import net.minecraft.ChatFormatting;
+
+public final class Style {
+  public static final Style EMPTY = new Style(null);
+  private final TextColor color;
+
+  private Style(TextColor color) { this.color = color; }
+  public TextColor getColor() { return color; }
+  public Style applyFormat(ChatFormatting format) { return format.getColor() == null ? this : new Style(TextColor.fromLegacyFormat(format)); }
+}

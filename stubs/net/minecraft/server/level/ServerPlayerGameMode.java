@@ -1,0 +1,23 @@
+// Stand-in for Minecraft 1.21.1 net.minecraft.server.level.ServerPlayerGameMode: a player breaking blocks.
+package net.minecraft.server.level;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.gameevent.GameEvent;
+import net.minecraft.world.phys.Vec3;
+
+public class ServerPlayerGameMode {
+  protected ServerLevel level;
+  protected final ServerPlayer player;
+
+  public ServerPlayerGameMode(ServerPlayer player) { this.player = player; this.level = player.serverLevel(); }
+
+  /** Block.playerWillDestroy emits BLOCK_DESTROY from the breaker, then the block is removed. */
+  public boolean destroyBlock(BlockPos pos) {
+    BlockState state = level.getBlockState(pos);
+    if (state.is(Blocks.AIR)) return false;
+    level.gameEvent(GameEvent.BLOCK_DESTROY, Vec3.atCenterOf(pos), GameEvent.Context.of(player, state));
+    return level.removeBlock(pos, false);
+  }
+}

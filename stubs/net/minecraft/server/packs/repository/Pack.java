@@ -1,0 +1,54 @@
+// Stand-in for Minecraft 1.21.1 net.minecraft.server.packs.repository.Pack: a pack whose pack.mcmeta was read, with its selection settings.
+package net.minecraft.server.packs.repository;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import net.minecraft.server.packs.PackLocationInfo;
+import net.minecraft.server.packs.PackResources;
+import net.minecraft.server.packs.PackSelectionConfig;
+import net.minecraft.server.packs.PackType;
+import net.minecraft.server.packs.resources.IoSupplier;
+
+public class Pack {
+  private final PackLocationInfo location;
+  private final ResourcesSupplier resources;
+  private final PackSelectionConfig selectionConfig;
+
+  public Pack(PackLocationInfo location, ResourcesSupplier resources, PackSelectionConfig selectionConfig) {
+    this.location = location;
+    this.resources = resources;
+    this.selectionConfig = selectionConfig;
+  }
+
+  /** Null when pack.mcmeta is missing or has no "pack" object with a "pack_format". */
+  public static Pack readMetaAndCreate(PackLocationInfo location, ResourcesSupplier resources, PackType packType, PackSelectionConfig selectionConfig) {
+    try (PackResources pack = resources.openPrimary(location)) {
+      IoSupplier<InputStream> meta = pack.getRootResource("pack.mcmeta");
+      if (meta == null) return null;
+      try (Reader reader = new InputStreamReader(meta.get(), StandardCharsets.UTF_8)) {
+        JsonObject section = JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("pack");
+        return section != null && section.has("pack_format") ? new Pack(location, resources, selectionConfig) : null;
+      }
+    } catch (Exception exception) {
+      return null;
+    }
+  }
+
+  public String id() { return location.id(); }
+  public boolean isRequired() { return selectionConfig.required(); }
+  public Position getDefaultPosition() { return selectionConfig.defaultPosition(); }
+  public PackResources open() { return resources.openPrimary(location); }
+
+  @FunctionalInterface
+  public interface ResourcesSupplier {
+    PackResources openPrimary(PackLocationInfo location);
+  }
+
+  public enum Position {
+    TOP, BOTTOM
+  }
+}

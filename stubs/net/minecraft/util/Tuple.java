@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.21.1 net.minecraft.util.Tuple: a pair.
+package net.minecraft.util;
+
+public class Tuple<A, B> {
+  private final A a;
+  private final B b;
+
+  public Tuple(A a, B b) { this.a = a; this.b = b; }
+  public A getA() { return a; }
+  public B getB() { return b; }
+}

@@ -1,0 +1,22 @@
+// Stand-in for Minecraft 1.21.1 net.minecraft.world.entity.projectile.FireworkRocketEntity: a rocket launched from a shooter's position.
+package net.minecraft.world.entity.projectile;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class FireworkRocketEntity extends Entity {
+  private ItemStack item = ItemStack.EMPTY;
+
+  public FireworkRocketEntity(EntityType<? extends FireworkRocketEntity> type, Level level) { super(type, level); }
+
+  public FireworkRocketEntity(Level level, ItemStack stack, LivingEntity shooter) {
+    this(EntityType.FIREWORK_ROCKET, level);
+    this.item = stack.copy();
+    setPos(shooter.getX(), shooter.getY(), shooter.getZ());
+  }
+
+  public ItemStack getItem() { return item; }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Minecraft 1.21.1 net.minecraft.world.inventory.AbstractContainerMenu: an open container menu and its slots.
+package net.minecraft.world.inventory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class AbstractContainerMenu {
+  public final List<Slot> slots = new ArrayList<>();
+  public final int containerId;
+
+  protected AbstractContainerMenu(MenuType<?> menuType, int containerId) { this.containerId = containerId; }
+
+  protected Slot addSlot(Slot slot) {
+    slot.index = slots.size();
+    slots.add(slot);
+    return slot;
+  }
+
+  public Slot getSlot(int index) { return slots.get(index); }
+}

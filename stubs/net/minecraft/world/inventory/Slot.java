@@ -1,0 +1,16 @@
+// Stand-in for Minecraft 1.21.1 net.minecraft.world.inventory.Slot: a menu slot showing one slot of a container.
+package net.minecraft.world.inventory;
+
+import net.minecraft.world.Container;
+import net.minecraft.world.item.ItemStack;
+
+public class Slot {
+  public final Container container;
+  private final int slot;
+  public int index;
+
+  public Slot(Container container, int slot, int x, int y) { this.container = container; this.slot = slot; }
+
+  public ItemStack getItem() { return container.getItem(slot); }
+  public void set(ItemStack stack) { container.setItem(slot, stack); }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.21.1 net.minecraft.world.item.BlockItem: the item of a block; its description id is "block.<ns>.<path>".
+package net.minecraft.world.item;
+
+import net.minecraft.world.level.block.Block;
+
+public class BlockItem extends Item {
+  private final Block block;
+
+  public BlockItem(Block block, Item.Properties properties) { super(properties); this.block = block; }
+
+  public Block getBlock() { return block; }
+  /** The game takes the block's id; here the item is registered under the same id as its block. */
+  @Override public String getDescriptionId() { return "block" + super.getDescriptionId().substring("item".length()); }
+}

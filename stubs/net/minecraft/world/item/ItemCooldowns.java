@@ -1,0 +1,19 @@
+// Stand-in for Minecraft 1.21.1 net.minecraft.world.item.ItemCooldowns: per item cooldowns counted in the owner's ticks.
+package net.minecraft.world.item;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ItemCooldowns {
+  private final Map<Item, Integer> endTicks = new HashMap<>();
+  private int tickCount;
+
+  public boolean isOnCooldown(Item item) { Integer end = endTicks.get(item); return end != null && end > tickCount; }
+  public void addCooldown(Item item, int ticks) { endTicks.put(item, tickCount + ticks); }
+  public void removeCooldown(Item item) { endTicks.remove(item); }
+
+  public void tick() {
+    tickCount++;
+    endTicks.values().removeIf(end -> end <= tickCount);
+  }
+}

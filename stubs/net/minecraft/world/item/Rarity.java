@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.21.1 net.minecraft.world.item.Rarity: item rarities.
+package net.minecraft.world.item;
+
+public enum Rarity {
+  COMMON, UNCOMMON, RARE, EPIC
+}

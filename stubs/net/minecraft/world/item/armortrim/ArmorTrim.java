@@ -1,0 +1,32 @@
+// Stand-in for Minecraft 1.21.1 net.minecraft.world.item.armortrim.ArmorTrim: a material and pattern, and the armor-layer textures they give.
+package net.minecraft.world.item.armortrim;
+
+import net.minecraft.core.Holder;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.ArmorMaterial;
+
+public class ArmorTrim {
+  private final Holder<TrimMaterial> material;
+  private final Holder<TrimPattern> pattern;
+
+  public ArmorTrim(Holder<TrimMaterial> material, Holder<TrimPattern> pattern) { this.material = material; this.pattern = pattern; }
+
+  /** The material's override for this armor material, else its asset name. */
+  private static String getColorPaletteSuffix(Holder<TrimMaterial> trimMaterial, Holder<ArmorMaterial> armorMaterial) {
+    String override = trimMaterial.value().overrideArmorMaterials().get(armorMaterial);
+    return override != null ? override : trimMaterial.value().assetName();
+  }
+
+  public Holder<TrimMaterial> material() { return material; }
+  public Holder<TrimPattern> pattern() { return pattern; }
+
+  /** <pattern ns>:trims/models/armor/<pattern path>_leggings_<palette> */
+  public ResourceLocation innerTexture(Holder<ArmorMaterial> armorMaterial) { return texture("_leggings_", armorMaterial); }
+  /** <pattern ns>:trims/models/armor/<pattern path>_<palette> */
+  public ResourceLocation outerTexture(Holder<ArmorMaterial> armorMaterial) { return texture("_", armorMaterial); }
+
+  private ResourceLocation texture(String infix, Holder<ArmorMaterial> armorMaterial) {
+    ResourceLocation asset = pattern.value().assetId();
+    return ResourceLocation.fromNamespaceAndPath(asset.getNamespace(), "trims/models/armor/" + asset.getPath() + infix + getColorPaletteSuffix(material, armorMaterial));
+  }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Minecraft 1.21.1 net.minecraft.world.item.component.ItemAttributeModifiers: attribute modifiers per equipment slot.
+package net.minecraft.world.item.component;
+
+import java.util.List;
+import java.util.function.BiConsumer;
+import net.minecraft.core.Holder;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+
+public record ItemAttributeModifiers(List<ItemAttributeModifiers.Entry> modifiers) {
+  public static final ItemAttributeModifiers EMPTY = new ItemAttributeModifiers(List.of());
+
+  public void forEach(EquipmentSlot slot, BiConsumer<Holder<Attribute>, AttributeModifier> action) {
+    for (Entry entry : modifiers) if (entry.slot() == slot) action.accept(entry.attribute(), entry.modifier());
+  }
+
+  /** The slot is the one equipment slot the modifier applies in (the game uses a slot group). */
+  public record Entry(Holder<Attribute> attribute, AttributeModifier modifier, EquipmentSlot slot) {}
+}

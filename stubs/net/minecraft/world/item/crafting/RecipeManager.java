@@ -1,0 +1,38 @@
+// Stand-in for Minecraft 1.21.1 net.minecraft.world.item.crafting.RecipeManager: finds recipes by id in the loaded data packs (data/<ns>/recipe/<path>.json).
+package net.minecraft.world.item.crafting;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Optional;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.packs.PackResources;
+import net.minecraft.server.packs.repository.Pack;
+import net.minecraft.server.packs.resources.IoSupplier;
+
+public class RecipeManager {
+  private final List<Pack> packs;
+
+  /** packs in load order; a later pack's recipe overrides an earlier one's. */
+  public RecipeManager(List<Pack> packs) { this.packs = List.copyOf(packs); }
+
+  public Optional<RecipeHolder<?>> byKey(ResourceLocation id) {
+    for (int i = packs.size() - 1; i >= 0; i--) {
+      try (PackResources resources = packs.get(i).open()) {
+        IoSupplier<InputStream> file = resources.getRootResource("data", id.getNamespace(), "recipe", id.getPath() + ".json");
+        if (file == null) continue;
+        try (Reader reader = new InputStreamReader(file.get(), StandardCharsets.UTF_8)) {
+          JsonObject recipe = JsonParser.parseReader(reader).getAsJsonObject();
+          return Optional.of(new RecipeHolder<>(id, recipe));
+        }
+      } catch (Exception exception) {
+        throw new IllegalStateException("Unable to read recipe " + id, exception);
+      }
+    }
+    return Optional.empty();
+  }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft 1.21.1 net.minecraft.world.level.ChunkPos: chunk coordinates (16x16 columns).
+package net.minecraft.world.level;
+
+import net.minecraft.core.BlockPos;
+
+public class ChunkPos {
+  public final int x;
+  public final int z;
+
+  public ChunkPos(int x, int z) { this.x = x; this.z = z; }
+  public ChunkPos(BlockPos pos) { this(pos.getX() >> 4, pos.getZ() >> 4); }
+
+  public int getMiddleBlockX() { return (x << 4) + 7; }
+  public int getMiddleBlockZ() { return (z << 4) + 7; }
+  @Override public boolean equals(Object o) { return o instanceof ChunkPos c && c.x == x && c.z == z; }
+  @Override public int hashCode() { return 31 * x + z; }
+  @Override public String toString() { return "[" + x + ", " + z + "]"; }
+}

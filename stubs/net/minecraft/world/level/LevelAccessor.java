@@ -1,0 +1,17 @@
+// Stand-in for Minecraft 1.21.1 net.minecraft.world.level.LevelAccessor (with the LevelReader/LevelWriter members used): a world's blocks, biomes and entities.
+package net.minecraft.world.level;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Holder;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.biome.Biome;
+import net.minecraft.world.level.block.state.BlockState;
+
+public interface LevelAccessor extends LevelHeightAccessor {
+  boolean isClientSide();
+  MinecraftServer getServer();
+  BlockState getBlockState(BlockPos pos);
+  Holder<Biome> getBiome(BlockPos pos);
+  boolean addFreshEntity(Entity entity);
+}

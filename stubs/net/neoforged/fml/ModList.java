@@ -1,0 +1,16 @@
+// Stand-in for FML's net.neoforged.fml.ModList: answers which mods the stand-in loader was told are loaded.
+package net.neoforged.fml;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public final class ModList {
+  private static final ModList INSTANCE = new ModList();
+  private final Set<String> loaded = new HashSet<>();
+
+  public static ModList get() { return INSTANCE; }
+
+  public boolean isLoaded(String modId) { return loaded.contains(modId); }
+
+  public void setLoaded(Set<String> modIds) { loaded.clear(); loaded.addAll(modIds); }
+}

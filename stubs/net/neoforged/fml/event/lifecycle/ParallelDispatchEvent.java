@@ -1,0 +1,15 @@
+// Stand-in for FML's ParallelDispatchEvent: setup work queued with enqueueWork runs on the main thread after the event.
+package net.neoforged.fml.event.lifecycle;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import net.neoforged.bus.api.Event;
+
+public abstract class ParallelDispatchEvent extends Event {
+  private final List<Runnable> work = new ArrayList<>();
+
+  public CompletableFuture<Void> enqueueWork(Runnable runnable) { work.add(runnable); return new CompletableFuture<>(); }
+
+  public void runEnqueuedWork() { work.forEach(Runnable::run); }
+}

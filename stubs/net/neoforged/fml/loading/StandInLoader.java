@@ -1,0 +1,245 @@
+// Stand-in for FML's loader: boots the real Mixin on this classpath, finds the mod's @Mod and @EventBusSubscriber classes and posts the lifecycle events.
+package net.neoforged.fml.loading;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.instrument.ClassFileTransformer;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.ProtectionDomain;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Stream;
+import com.llamalad7.mixinextras.MixinExtrasBootstrap;
+import com.mojang.authlib.GameProfile;
+import dev.emi.emi.api.EmiEntrypoint;
+import dev.emi.emi.api.EmiPlugin;
+import dev.emi.emi.api.recipe.EmiRecipe;
+import dev.emi.emi.registry.EmiRegistryImpl;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.UUID;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.renderer.block.model.ItemOverrides;
+import net.minecraft.client.resources.model.BakedModel;
+import net.minecraft.client.resources.model.ModelResourceLocation;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.packs.PackType;
+import net.minecraft.server.packs.repository.Pack;
+import net.minecraft.world.item.BucketItem;
+import net.minecraft.world.item.ElytraItem;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.crafting.RecipeManager;
+import net.minecraft.world.level.Level;
+import net.neoforged.bus.api.Event;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.fml.common.Mod;
+import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
+import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.fml.event.lifecycle.ParallelDispatchEvent;
+import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
+import net.neoforged.neoforge.client.event.ModelEvent;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.AddPackFindersEvent;
+import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
+import net.neoforged.neoforge.event.ModifyDefaultComponentsEvent;
+import net.neoforged.neoforge.registries.RegisterEvent;
+import net.neoforged.neoforge.resource.ResourcePackLoader;
+import net.bytebuddy.agent.ByteBuddyAgent;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.BusBuilder;
+import net.neoforged.bus.api.IEventBus;
+import net.neoforged.fml.ModList;
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.tree.AnnotationNode;
+import org.objectweb.asm.tree.ClassNode;
+import org.spongepowered.asm.launch.MixinBootstrap;
+import org.spongepowered.asm.mixin.MixinEnvironment;
+import org.spongepowered.asm.mixin.Mixins;
+import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
+
+public final class StandInLoader {
+  private static final List<String> LIBRARIES = List.of("org/spongepowered/", "com/llamalad7/", "org/objectweb/",
+      "com/google/", "org/junit/", "org/opentest4j/", "org/apiguardian/", "net/bytebuddy/", "net/jodah/",
+      "net/neoforged/bus/", "net/neoforged/fml/loading/", "org/apache/", "org/slf4j/");
+  public static final IEventBus MOD_BUS = BusBuilder.builder().build();
+  public static final Set<String> ALL_MODS = Set.of("selvalia_compat", "minecraft", "neoforge", "accessories", "aether",
+      "deep_aether", "deeperdarker", "alexsmobs", "artifacts", "tide", "create", "create_confectionery", "emi", "emi_loot",
+      "tempad", "modular_backpacks", "ethium_reimagined", "dungeonsdelight", "etched", "elytraslot", "reliable_remover",
+      "sons_of_sins");
+  /** The other mods' classes that register their content when they load, as their mods do at startup. */
+  private static final List<String> CONTENT = List.of("net.minecraft.world.item.Items", "artifacts.registry.ModItems",
+      "com.aetherteam.aether.item.AetherItems", "com.aetherteam.aether.client.AetherSoundEvents",
+      "com.kyanite.deeperdarker.content.DDItems", "com.kyanite.deeperdarker.util.DDArmorMaterials",
+      "net.yirmiri.dungeonsdelight.core.registry.DDItems", "com.li64.tide.registries.TideItems",
+      "com.simibubi.create.content.equipment.armor.AllArmorMaterials", "net.mcreator.ethiumreimagined.item.EthiumArmorItem");
+  /** Plain items of the pack that no stand-in class registers. */
+  private static final List<String> ITEMS = List.of("ethium_reimagined:ethium_ingot", "create:belt_connector",
+      "create_confectionery:bar_of_black_chocolate", "tempad:tempad", "tempad:chronometer", "sons_of_sins:creeper_ribs",
+      "sons_of_sins:charged_creeper_ribs", "sons_of_sins:ribs", "sons_of_sins:muscle", "sons_of_sins:heart",
+      "sons_of_sins:flesh_of_demise");
+  /** Creative tabs by id; each starts with the items of its namespace, the search tab with all. */
+  public static final Map<ResourceLocation, List<ItemStack>> TABS = new LinkedHashMap<>();
+  public static final List<Pack> PACKS = new ArrayList<>();
+  public static final Set<ModelResourceLocation> ADDITIONAL_MODELS = new LinkedHashSet<>();
+  public static final Map<ModelResourceLocation, BakedModel> MODELS = new LinkedHashMap<>();
+  public static final List<Object> MODS = new ArrayList<>();
+  public static List<EmiRecipe> emiRecipes = List.of();
+  public static MinecraftServer server;
+  public static ServerPlayer player;
+  /** Classes whose mixins failed to apply; the load refuses to go on when there are any. */
+  public static final List<Throwable> FAILURES = Collections.synchronizedList(new ArrayList<>());
+  private static Dist dist;
+
+  public static Dist dist() { return dist; }
+
+  /** Boots Mixin with every config named by a mods.toml, before any game class loads. */
+  public static synchronized void boot(Dist side, Set<String> mods) throws Exception {
+    if (dist != null) return;
+    dist = side;
+    ModList.get().setLoaded(mods);
+    System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
+    MixinBootstrap.init();
+    for (String config : tomlValues("config")) Mixins.addConfiguration(config);
+    IMixinTransformer transformer = StandInMixinService.factory.createTransformer();
+    MixinExtrasBootstrap.init();
+    MixinEnvironment.Side mixinSide = side.isClient() ? MixinEnvironment.Side.CLIENT : MixinEnvironment.Side.SERVER;
+    for (MixinEnvironment.Phase phase : List.of(MixinEnvironment.Phase.PREINIT, MixinEnvironment.Phase.INIT, MixinEnvironment.Phase.DEFAULT)) {
+      MixinEnvironment.getEnvironment(phase).setSide(mixinSide);
+    }
+    Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
+    gotoPhase.setAccessible(true);
+    gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
+    gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
+    ClassLoader loader = StandInLoader.class.getClassLoader();
+    ByteBuddyAgent.install().addTransformer(new ClassFileTransformer() {
+      @Override
+      public byte[] transform(ClassLoader from, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
+        if (from != loader || name == null || LIBRARIES.stream().anyMatch(name::startsWith)) return null;
+        try {
+          return transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
+        } catch (Throwable failure) {
+          failure.printStackTrace();
+          FAILURES.add(failure);
+          return null;
+        }
+      }
+    });
+  }
+
+  /** Loads the mod as FML would, then starts a small world with one player and, on a client, lets EMI register. */
+  public static synchronized void load() throws Exception {
+    if (server != null) return;
+    ClassLoader loader = StandInLoader.class.getClassLoader();
+    for (String content : CONTENT) Class.forName(content, true, loader);
+    for (String id : ITEMS) Registry.register(BuiltInRegistries.ITEM, ResourceLocation.parse(id), new Item(new Item.Properties()));
+    Registry.register(BuiltInRegistries.ITEM, ResourceLocation.parse("create_confectionery:chocolate_bucket"), new BucketItem(new Item.Properties()));
+    Registry.register(BuiltInRegistries.ITEM, ResourceLocation.parse("alexsmobs:tarantula_hawk_elytra"), new ElytraItem(new Item.Properties()));
+    List<Class<?>> plugins = new ArrayList<>();
+    for (ClassNode node : scan()) {
+      Class<?> type = Class.forName(node.name.replace('/', '.'), false, loader);
+      Mod mod = annotation(node, Mod.class) == null ? null : type.getAnnotation(Mod.class);
+      if (mod != null && ModList.get().isLoaded(mod.value())) {
+        ResourcePackLoader.setModRoot(mod.value(), Path.of(type.getProtectionDomain().getCodeSource().getLocation().toURI()));
+        MODS.add(type.getConstructor(IEventBus.class).newInstance(MOD_BUS));
+      }
+      EventBusSubscriber subscriber = annotation(node, EventBusSubscriber.class) == null ? null : type.getAnnotation(EventBusSubscriber.class);
+      if (subscriber != null && ModList.get().isLoaded(subscriber.modid()) && List.of(subscriber.value()).contains(dist)) {
+        (subscriber.bus() == EventBusSubscriber.Bus.MOD ? MOD_BUS : NeoForge.EVENT_BUS).register(type);
+      }
+      if (annotation(node, EmiEntrypoint.class) != null) plugins.add(type);
+    }
+    MOD_BUS.post(new RegisterEvent(Registries.SOUND_EVENT, BuiltInRegistries.SOUND_EVENT));
+    MOD_BUS.post(new RegisterEvent(Registries.ITEM, BuiltInRegistries.ITEM));
+    MOD_BUS.post(new RegisterCapabilitiesEvent());
+    MOD_BUS.post(new ModifyDefaultComponentsEvent());
+    setup(new FMLCommonSetupEvent());
+    if (dist.isClient()) {
+      setup(new FMLClientSetupEvent());
+      MOD_BUS.post(new ModelEvent.RegisterAdditional(ADDITIONAL_MODELS));
+      for (Item item : BuiltInRegistries.ITEM) MODELS.put(ModelResourceLocation.inventory(BuiltInRegistries.ITEM.getKey(item)), () -> ItemOverrides.EMPTY);
+      for (ModelResourceLocation model : ADDITIONAL_MODELS) MODELS.put(model, () -> ItemOverrides.EMPTY);
+      MOD_BUS.post(new ModelEvent.ModifyBakingResult(MODELS));
+    }
+    for (String tab : List.of("minecraft:search", "aether:armor_and_accessories", "ethium_reimagined:ethium", "deeperdarker:deeper_darker", "modular_backpacks:modular_backpacks_tab")) {
+      ResourceLocation id = ResourceLocation.parse(tab);
+      List<ItemStack> entries = new ArrayList<>();
+      for (Item item : BuiltInRegistries.ITEM) {
+        String namespace = BuiltInRegistries.ITEM.getKey(item).getNamespace();
+        if (tab.equals("minecraft:search") || namespace.equals(id.getNamespace())) entries.add(new ItemStack(item));
+      }
+      MOD_BUS.post(new BuildCreativeModeTabContentsEvent(ResourceKey.create(Registries.CREATIVE_MODE_TAB, id), entries));
+      TABS.put(id, entries);
+    }
+    for (PackType type : PackType.values()) {
+      AddPackFindersEvent event = new AddPackFindersEvent(type);
+      MOD_BUS.post(event);
+      PACKS.addAll(event.collectPacks());
+    }
+    if (!FAILURES.isEmpty()) throw new IllegalStateException("Mixins failed to apply", FAILURES.get(0));
+    server = new MinecraftServer();
+    player = new ServerPlayer(server, server.overworld(), new GameProfile(UUID.nameUUIDFromBytes(new byte[0]), "Player"));
+    server.getPlayerList().placeNewPlayer(player);
+    if (dist.isClient()) {
+      Minecraft.getInstance().level = new ClientLevel(Level.OVERWORLD);
+      EmiRegistryImpl registry = new EmiRegistryImpl(new RecipeManager(PACKS));
+      for (Class<?> plugin : plugins) ((EmiPlugin) plugin.getConstructor().newInstance()).register(registry);
+      emiRecipes = registry.finish();
+    }
+  }
+
+  private static void setup(ParallelDispatchEvent event) {
+    MOD_BUS.post(event);
+    event.runEnqueuedWork();
+  }
+
+  /** Values of one key across every META-INF/neoforge.mods.toml on the classpath, e.g. the mixin configs. */
+  static List<String> tomlValues(String key) throws IOException {
+    List<String> values = new ArrayList<>();
+    Pattern pattern = Pattern.compile("(?m)^\\s*" + key + "\\s*=\\s*\"([^\"]+)\"");
+    for (URL toml : Collections.list(StandInLoader.class.getClassLoader().getResources("META-INF/neoforge.mods.toml"))) {
+      try (InputStream input = toml.openStream()) {
+        Matcher matcher = pattern.matcher(new String(input.readAllBytes(), StandardCharsets.UTF_8));
+        while (matcher.find()) values.add(matcher.group(1));
+      }
+    }
+    return values;
+  }
+
+  /** The annotations of every class beside the mods.toml, read with ASM so that no class (and no mixin) is loaded. */
+  static List<ClassNode> scan() throws Exception {
+    List<ClassNode> classes = new ArrayList<>();
+    for (URL toml : Collections.list(StandInLoader.class.getClassLoader().getResources("META-INF/neoforge.mods.toml"))) {
+      Path root = Path.of(toml.toURI()).getParent().getParent();
+      try (Stream<Path> files = Files.walk(root)) {
+        for (Path file : files.filter(path -> path.toString().endsWith(".class")).toList()) {
+          ClassNode node = new ClassNode();
+          new ClassReader(Files.readAllBytes(file)).accept(node, ClassReader.SKIP_CODE);
+          if (node.visibleAnnotations != null) classes.add(node);
+        }
+      }
+    }
+    return classes;
+  }
+
+  static AnnotationNode annotation(ClassNode node, Class<?> type) {
+    String descriptor = "L" + type.getName().replace('.', '/') + ";";
+    return node.visibleAnnotations.stream().filter(annotation -> annotation.desc.equals(descriptor)).findFirst().orElse(null);
+  }
+}

@@ -1,0 +1,27 @@
+// Stand-in for NeoForge 21.1 net.neoforged.neoforge.event.AddPackFindersEvent: collects repository sources for one pack type.
+package net.neoforged.neoforge.event;
+
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.server.packs.PackType;
+import net.minecraft.server.packs.repository.Pack;
+import net.minecraft.server.packs.repository.RepositorySource;
+import net.neoforged.bus.api.Event;
+
+public class AddPackFindersEvent extends Event {
+  private final PackType packType;
+  private final List<RepositorySource> sources = new ArrayList<>();
+
+  public AddPackFindersEvent(PackType packType) { this.packType = packType; }
+
+  public PackType getPackType() { return packType; }
+
+  public void addRepositorySource(RepositorySource source) { sources.add(source); }
+
+  /** What the pack repository does with the added sources: asks each for its packs. */
+  public List<Pack> collectPacks() {
+    List<Pack> packs = new ArrayList<>();
+    for (RepositorySource source : sources) source.loadPacks(packs::add);
+    return packs;
+  }
+}

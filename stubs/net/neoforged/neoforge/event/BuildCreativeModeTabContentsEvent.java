@@ -1,0 +1,31 @@
+// Stand-in for NeoForge 21.1 net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent: one creative tab's entry list, open to additions and removals.
+package net.neoforged.neoforge.event;
+
+import java.util.List;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.ItemLike;
+import net.neoforged.bus.api.Event;
+
+public class BuildCreativeModeTabContentsEvent extends Event {
+  private final ResourceKey<CreativeModeTab> tabKey;
+  private final List<ItemStack> entries;
+
+  /** entries is the tab's live list: what listeners add or remove shows up in it. */
+  public BuildCreativeModeTabContentsEvent(ResourceKey<CreativeModeTab> tabKey, List<ItemStack> entries) {
+    this.tabKey = tabKey;
+    this.entries = entries;
+  }
+
+  public ResourceKey<CreativeModeTab> getTabKey() { return tabKey; }
+
+  public List<ItemStack> getEntries() { return entries; }
+
+  public void accept(ItemLike item) { entries.add(new ItemStack(item)); }
+
+  /** Removes every entry with the same item and components as existingEntry. */
+  public void remove(ItemStack existingEntry, CreativeModeTab.TabVisibility visibility) {
+    entries.removeIf(entry -> ItemStack.isSameItemSameComponents(entry, existingEntry));
+  }
+}

@@ -1,0 +1,22 @@
+// Stand-in for Dungeons Delight 1.21.1 net.yirmiri.dungeonsdelight.common.item.CleaverItem: a tiered cleaver with its attack bonus, speed and knockback.
+package net.yirmiri.dungeonsdelight.common.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Tier;
+
+public class CleaverItem extends Item {
+  private final Tier tier;
+  private final float attackDamage;
+  private final float attackSpeed;
+  private final float knockback;
+
+  public CleaverItem(float knockback, Tier tier, float attackDamage, float attackSpeed, Item.Properties properties) {
+    super(properties);
+    this.tier = tier; this.attackDamage = attackDamage; this.attackSpeed = attackSpeed; this.knockback = knockback;
+  }
+
+  public Tier getTier() { return tier; }
+  public float getAttackDamage() { return attackDamage; }
+  public float getAttackSpeed() { return attackSpeed; }
+  public float getKnockback() { return knockback; }
+}

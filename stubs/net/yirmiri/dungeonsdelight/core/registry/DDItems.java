@@ -1,0 +1,13 @@
+// Stand-in for Dungeons Delight 1.21.1 net.yirmiri.dungeonsdelight.core.registry.DDItems: the items in use, registered under dungeonsdelight ids.
+package net.yirmiri.dungeonsdelight.core.registry;
+
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.BlockItem;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.Block;
+
+public final class DDItems {
+  public static final Item GUNK = Registry.register(BuiltInRegistries.ITEM, ResourceLocation.fromNamespaceAndPath("dungeonsdelight", "gunk"), new BlockItem(new Block(), new Item.Properties()));
+}
