@@ -2,7 +2,6 @@
 package com.kyanite.deeperdarker;
 
 public class DeeperDarkerConfig {
-  /** Stale: the old static field, still read by Elytra Slot's compiled code; config changes never reach it. */
   public static int soulElytraCooldown = 600;
   public static final Values CONFIG = new Values();
 

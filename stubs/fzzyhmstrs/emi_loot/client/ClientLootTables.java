@@ -1,8 +1,7 @@
 // Stand-in for EMI Loot's fzzyhmstrs.emi_loot.client.ClientLootTables: the loot tables the client received.
 package fzzyhmstrs.emi_loot.client;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class ClientLootTables {
   public static final ClientLootTables INSTANCE = new ClientLootTables();

@@ -2,9 +2,7 @@
 package fzzyhmstrs.emi_loot.client;
 
 import fzzyhmstrs.emi_loot.util.ConditionalStack;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.Tuple;
@@ -14,7 +12,6 @@ public class ClientMobLootTable implements LootReceiver {
   public final ResourceLocation mobId;
   public List<ClientBuiltPool> builtItems = new ArrayList<>();
 
-  /** pools maps each pool's conditions to its stacks; each entry becomes one built pool. */
   public ClientMobLootTable(ResourceLocation id, ResourceLocation mobId, Map<List<Tuple<Integer, Component>>, List<ConditionalStack>> pools) {
     this.id = id;
     this.mobId = mobId;

@@ -1,19 +1,15 @@
 // Stand-in for EMI Loot's fzzyhmstrs.emi_loot.emi.MobLootRecipe: the EMI recipe showing what a mob drops.
 package fzzyhmstrs.emi_loot.emi;
 
-import dev.emi.emi.api.recipe.EmiRecipe;
-import dev.emi.emi.api.recipe.EmiRecipeCategory;
-import dev.emi.emi.api.stack.EmiIngredient;
-import dev.emi.emi.api.stack.EmiStack;
+import dev.emi.emi.api.recipe.*;
+import dev.emi.emi.api.stack.*;
 import dev.emi.emi.api.widget.WidgetHolder;
 import fzzyhmstrs.emi_loot.client.ClientMobLootTable;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
 
 public class MobLootRecipe implements EmiRecipe {
   public static final EmiRecipeCategory MOB_CATEGORY = new EmiRecipeCategory(ResourceLocation.fromNamespaceAndPath("emi_loot", "mob_drops"));
@@ -53,7 +49,6 @@ public class MobLootRecipe implements EmiRecipe {
     for (int i = 0; i < outputs.size(); i++) widgets.addSlot(outputs.get(i), 18 * (i % 8), 11 + 18 * (i / 8));
   }
 
-  /** A loot table with the mob it belongs to, created in the client level (null if it cannot be created). */
   public record MobLootRecipeData(ClientMobLootTable loot, Entity entity) {
     public static MobLootRecipeData of(ClientMobLootTable loot) {
       EntityType<?> type = BuiltInRegistries.ENTITY_TYPE.get(loot.mobId);

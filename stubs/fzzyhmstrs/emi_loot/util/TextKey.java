@@ -1,9 +1,7 @@
 // Stand-in for EMI Loot's fzzyhmstrs.emi_loot.util.TextKey: the registry of loot condition keys, each with an index and an icon sprite.
 package fzzyhmstrs.emi_loot.util;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 import net.minecraft.resources.ResourceLocation;
 
 public final class TextKey {
@@ -15,7 +13,6 @@ public final class TextKey {
 
   public static synchronized Set<String> keys() { return Set.copyOf(KEYS.keySet()); }
 
-  /** Gives key the next free index and its sprite; args is how many text arguments it takes. Registering a key twice throws. */
   public static synchronized void register(String key, int args, ResourceLocation sprite) {
     if (KEYS.containsKey(key)) throw new IllegalArgumentException("Text key [" + key + "] already registered!");
     if (!sprite.getPath().endsWith(".png")) throw new IllegalArgumentException("Text key [" + key + "] sprite is not a png");

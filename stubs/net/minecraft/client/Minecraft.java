@@ -16,6 +16,5 @@ public class Minecraft {
   public SoundManager getSoundManager() { return soundManager; }
   public EntityRenderDispatcher getEntityRenderDispatcher() { return entityRenderDispatcher; }
 
-  /** Runs the task on the client thread; called from it (as here), that is at once. */
   public void execute(Runnable task) { task.run(); }
 }

@@ -1,11 +1,8 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.core.Holder: a value, with its registry key and tags when registered.
 package net.minecraft.core;
 
-import java.util.HashSet;
-import java.util.Optional;
-import java.util.Set;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import java.util.*;
+import net.minecraft.resources.*;
 import net.minecraft.tags.TagKey;
 
 public interface Holder<T> {

@@ -1,14 +1,10 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.core.Registry: entries by id both ways, in insertion order, with bound tags.
 package net.minecraft.core;
 
-import java.util.IdentityHashMap;
-import java.util.Iterator;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Supplier;
 import java.util.stream.Stream;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.minecraft.tags.TagKey;
 
 public class Registry<T> implements Iterable<T> {
@@ -17,7 +13,6 @@ public class Registry<T> implements Iterable<T> {
   private final Map<ResourceLocation, Holder.Reference<T>> byId = new LinkedHashMap<>();
   private final Map<T, Holder.Reference<T>> byValue = new IdentityHashMap<>();
 
-  /** defaultValue (may be null) answers unknown ids, as a DefaultedRegistry does. */
   public Registry(ResourceKey<? extends Registry<T>> key, Supplier<T> defaultValue) { this.key = key; this.defaultValue = defaultValue; }
 
   @SuppressWarnings({"unchecked", "rawtypes"})
@@ -43,7 +38,6 @@ public class Registry<T> implements Iterable<T> {
   }
   public boolean containsKey(ResourceLocation id) { return byId.containsKey(id); }
   public Holder<T> wrapAsHolder(T value) { Holder.Reference<T> holder = byValue.get(value); return holder != null ? holder : Holder.direct(value); }
-  /** Stand-in for the tag loading of a data reload: puts a registered value into a tag. */
   public void bindTag(TagKey<T> tag, T value) { byValue.get(value).tags.add(tag); }
   public Stream<T> stream() { return byId.values().stream().map(Holder.Reference::value); }
   @Override public Iterator<T> iterator() { return stream().iterator(); }

@@ -1,9 +1,7 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.nbt.CompoundTag: named values; missing or mistyped numbers read as 0.
 package net.minecraft.nbt;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.UUID;
+import java.util.*;
 
 public class CompoundTag {
   private final Map<String, Object> tags = new HashMap<>();

@@ -1,9 +1,7 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.server.MinecraftServer: the three vanilla levels, the player list and the server tick.
 package net.minecraft.server;
 
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.function.BooleanSupplier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
@@ -19,10 +17,8 @@ public class MinecraftServer {
   private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
   private final PlayerList playerList = new PlayerList(this);
 
-  /** A world of seed 0 whose terrain is stone below y 50 and water up to sea level (y 62). */
   public MinecraftServer() { this(0L, new NoiseBasedChunkGenerator((x, y, z) -> (y < 50 ? Blocks.STONE : y < 63 ? Blocks.WATER : Blocks.AIR).defaultBlockState())); }
 
-  /** Stands in for the world options: the seed and the terrain generator of every level. */
   public MinecraftServer(long seed, ChunkGenerator generator) {
     for (ResourceKey<Level> key : List.of(Level.OVERWORLD, Level.NETHER, Level.END)) levels.put(key, new ServerLevel(this, key, generator, seed));
   }

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.sounds.SoundEvents: the vanilla sounds in use, registered as holders.
 package net.minecraft.sounds;
 
-import net.minecraft.core.Holder;
-import net.minecraft.core.Registry;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 

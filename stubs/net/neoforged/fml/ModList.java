@@ -1,8 +1,7 @@
 // Stand-in for FML's net.neoforged.fml.ModList: answers which mods the stand-in loader was told are loaded.
 package net.neoforged.fml;
 
-import java.util.HashSet;
-import java.util.Set;
+import java.util.*;
 
 public final class ModList {
   private static final ModList INSTANCE = new ModList();

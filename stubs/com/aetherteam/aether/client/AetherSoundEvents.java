@@ -1,8 +1,7 @@
 // Stand-in for the Aether 1.21.1 com.aetherteam.aether.client.AetherSoundEvents: the Aether sounds in use, registered as holders.
 package com.aetherteam.aether.client;
 
-import net.minecraft.core.Holder;
-import net.minecraft.core.Registry;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;

@@ -1,8 +1,7 @@
 // Stand-in for Reliable Remover's com.evandev.reliable_remover.api.ReliableRemoverAPI: records dynamic item replacements by source.
 package com.evandev.reliable_remover.api;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 public final class ReliableRemoverAPI {
   public static final Map<String, Map<String, String>> DYNAMIC_REPLACEMENTS = new LinkedHashMap<>();

@@ -6,8 +6,7 @@ import java.util.function.Supplier;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.Rarity;
+import net.minecraft.world.item.*;
 
 public final class DDItems {
   public static final Supplier<Item> REINFORCED_ECHO_SHARD = register("reinforced_echo_shard", new Item(new Item.Properties()));

@@ -2,7 +2,6 @@
 package com.li64.tide.compat;
 
 import java.util.ArrayList;
-
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 

@@ -1,10 +1,7 @@
 // Stand-in for EMI's dev.emi.emi.api.EmiEntrypoint: marks the EMI plugin classes EMI loads.
 package dev.emi.emi.api;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
+import java.lang.annotation.*;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)

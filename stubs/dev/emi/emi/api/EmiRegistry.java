@@ -2,8 +2,7 @@
 package dev.emi.emi.api;
 
 import dev.emi.emi.api.recipe.EmiRecipe;
-import java.util.function.Consumer;
-import java.util.function.Predicate;
+import java.util.function.*;
 import net.minecraft.world.item.crafting.RecipeManager;
 
 public interface EmiRegistry {
@@ -11,9 +10,7 @@ public interface EmiRegistry {
 
   void addRecipe(EmiRecipe recipe);
 
-  /** Drops every recipe the predicate matches, including ones added later or deferred. */
   void removeRecipes(Predicate<EmiRecipe> predicate);
 
-  /** The consumer runs after all plugins have registered and gets the sink for its recipes. */
   void addDeferredRecipes(Consumer<Consumer<EmiRecipe>> consumer);
 }

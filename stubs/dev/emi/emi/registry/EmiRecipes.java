@@ -2,8 +2,7 @@
 package dev.emi.emi.registry;
 
 import dev.emi.emi.api.recipe.EmiRecipeCategory;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public final class EmiRecipes {
   public static final List<EmiRecipeCategory> categories = new ArrayList<>();

@@ -3,10 +3,8 @@ package dev.emi.emi.registry;
 
 import dev.emi.emi.api.EmiRegistry;
 import dev.emi.emi.api.recipe.EmiRecipe;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Consumer;
-import java.util.function.Predicate;
+import java.util.*;
+import java.util.function.*;
 import net.minecraft.world.item.crafting.RecipeManager;
 
 public class EmiRegistryImpl implements EmiRegistry {
@@ -29,7 +27,6 @@ public class EmiRegistryImpl implements EmiRegistry {
   @Override
   public void addDeferredRecipes(Consumer<Consumer<EmiRecipe>> consumer) { deferred.add(consumer); }
 
-  /** What EMI does once every plugin has registered: runs the deferred consumers, then drops removed recipes; returns the rest. */
   public List<EmiRecipe> finish() {
     for (Consumer<Consumer<EmiRecipe>> consumer : deferred) consumer.accept(recipes::add);
     deferred.clear();

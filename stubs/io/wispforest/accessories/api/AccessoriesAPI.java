@@ -3,11 +3,9 @@ package io.wispforest.accessories.api;
 
 import io.wispforest.accessories.api.attributes.AccessoryAttributeBuilder;
 import io.wispforest.accessories.api.slot.SlotReference;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public class AccessoriesAPI {
   private static final Map<Item, Accessory> ACCESSORIES = new HashMap<>();
@@ -15,18 +13,15 @@ public class AccessoriesAPI {
 
   public static synchronized void registerAccessory(Item item, Accessory accessory) { ACCESSORIES.put(item, accessory); }
 
-  /** The registered accessory, else the item itself if it is one, else a default that allows everything. */
   public static synchronized Accessory getOrDefaultAccessory(Item item) {
     Accessory accessory = ACCESSORIES.get(item);
     return accessory != null ? accessory : item instanceof Accessory self ? self : DEFAULT;
   }
 
-  /** Whether the stack may go into the slot; the item's accessory decides. */
   public static boolean canInsertIntoSlot(ItemStack stack, SlotReference reference) {
     return getOrDefaultAccessory(stack.getItem()).canEquip(stack, reference);
   }
 
-  /** The modifiers the stack gives in that slot: its accessory's dynamic modifiers (needs an entity). */
   public static AccessoryAttributeBuilder getAttributeModifiers(ItemStack stack, LivingEntity entity, String slotName, int slot, boolean hideTooltipIfDisabled) {
     AccessoryAttributeBuilder builder = new AccessoryAttributeBuilder();
     if (entity != null) {

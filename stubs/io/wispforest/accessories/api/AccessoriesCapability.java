@@ -1,19 +1,12 @@
 // Stand-in for Accessories 1.21.1 io.wispforest.accessories.api.AccessoriesCapability: an entity's accessory slots and what they hold.
 package io.wispforest.accessories.api;
 
-import io.wispforest.accessories.api.slot.SlotEntryReference;
-import io.wispforest.accessories.api.slot.SlotReference;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.WeakHashMap;
+import io.wispforest.accessories.api.slot.*;
+import java.util.*;
 import java.util.function.Predicate;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public final class AccessoriesCapability {
   private static final Map<LivingEntity, AccessoriesCapability> CAPABILITIES = Collections.synchronizedMap(new WeakHashMap<>());
@@ -22,7 +15,6 @@ public final class AccessoriesCapability {
 
   private AccessoriesCapability(LivingEntity entity) { this.entity = entity; }
 
-  /** Players always have accessory slots; another entity has them once {@link #create} gave them; else null. */
   public static AccessoriesCapability get(LivingEntity entity) {
     return entity instanceof Player ? create(entity) : CAPABILITIES.get(entity);
   }
@@ -33,7 +25,6 @@ public final class AccessoriesCapability {
 
   public LivingEntity entity() { return entity; }
 
-  /** The container of the slot type with that name (e.g. "ring", "hand", "back"), made empty on first use. */
   public synchronized AccessoriesContainer getContainer(String slotName) {
     return containers.computeIfAbsent(slotName, name -> new AccessoriesContainer(entity, name));
   }
@@ -49,7 +40,6 @@ public final class AccessoriesCapability {
 
   public List<SlotEntryReference> getAllEquipped() { return getAllEquipped(true); }
 
-  /** Every non-empty stack with its slot, in slot-type then index order (no nested accessories here). */
   public List<SlotEntryReference> getAllEquipped(boolean recursiveStackLookup) {
     List<AccessoriesContainer> list;
     synchronized (this) { list = new ArrayList<>(containers.values()); }
@@ -63,7 +53,6 @@ public final class AccessoriesCapability {
     return equipped;
   }
 
-  /** What Accessories does each entity tick: every worn accessory's tick. */
   public void tick() {
     for (SlotEntryReference entry : getAllEquipped()) AccessoriesAPI.getOrDefaultAccessory(entry.stack().getItem()).tick(entry.stack(), entry.reference());
   }

@@ -2,8 +2,7 @@
 package io.wispforest.accessories.api;
 
 import io.wispforest.accessories.api.slot.SlotReference;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 
@@ -24,7 +23,6 @@ public final class AccessoriesContainer {
 
   public synchronized ItemStack getStack(int index) { return index < stacks.size() ? stacks.get(index) : ItemStack.EMPTY; }
 
-  /** Puts the stack into the slot (growing the container); as Accessories does, the old accessory gets onUnequip and the new one onEquip. */
   public void setStack(int index, ItemStack stack) {
     ItemStack old;
     synchronized (this) {

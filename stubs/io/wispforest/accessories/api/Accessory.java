@@ -14,7 +14,6 @@ public interface Accessory {
 
   default boolean canEquip(ItemStack stack, SlotReference reference) { return true; }
 
-  /** Null plays no sound. */
   default SoundEventData getEquipSound(ItemStack stack, SlotReference reference) { return null; }
 
   default void getDynamicModifiers(ItemStack stack, SlotReference reference, AccessoryAttributeBuilder builder) {}

@@ -5,8 +5,7 @@ import it.mralxart.modular_backpacks.items.BackpackItem;
 import java.util.List;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.world.item.ItemStack;
-import net.neoforged.neoforge.items.IItemHandler;
-import net.neoforged.neoforge.items.ItemStackHandler;
+import net.neoforged.neoforge.items.*;
 
 public class BackpackCapabilityProvider {
   public static IItemHandler createHandlerFor(ItemStack backpack, RegistryAccess registries, boolean readOnly) {

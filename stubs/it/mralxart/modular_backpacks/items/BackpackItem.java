@@ -7,12 +7,9 @@ import net.minecraft.core.Holder;
 import net.minecraft.core.component.DataComponentType;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.AttributeModifier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public class BackpackItem extends Item {
   public static final int MODULE_SLOTS = 4, STORAGE_SLOTS = 10;
@@ -20,7 +17,6 @@ public class BackpackItem extends Item {
 
   public BackpackItem(Item.Properties properties) { super(properties); }
 
-  /** Run for each player every tick (Modular Backpacks' player tick hook). */
   public static void applyBucklerAttributes(Player player) {
     ItemStack chest = player.getItemBySlot(EquipmentSlot.CHEST);
     ItemStack[] modules = {ItemStack.EMPTY, ItemStack.EMPTY, ItemStack.EMPTY, ItemStack.EMPTY};

@@ -1,12 +1,10 @@
 // Stand-in for Sons of Sins 1.21.1 (MCreator) net.mcreator.sonsofsins.procedures.WhenEntityDieProcedure: a slain mob that has blood drops an organ.
 package net.mcreator.sonsofsins.procedures;
 
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
+import net.minecraft.core.registries.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.monster.Creeper;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.LevelAccessor;

@@ -1,14 +1,12 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.client.gui.GuiGraphics: records the sprites drawn.
 package net.minecraft.client.gui;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.resources.ResourceLocation;
 
 public class GuiGraphics {
   public record Blit(ResourceLocation sprite, int x, int y, int width, int height) {}
 
-  /** What was drawn, in order. */
   public final List<Blit> blits = new ArrayList<>();
 
   public void blitSprite(ResourceLocation sprite, int x, int y, int width, int height) { blits.add(new Blit(sprite, x, y, width, height)); }

@@ -1,19 +1,15 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.client.sounds.SoundManager: the sounds playing, ticked like the sound engine does.
 package net.minecraft.client.sounds;
 
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.client.resources.sounds.AbstractTickableSoundInstance;
-import net.minecraft.client.resources.sounds.SoundInstance;
+import java.util.*;
+import net.minecraft.client.resources.sounds.*;
 
 public class SoundManager {
-  /** The sounds playing now, oldest first. */
   public final List<SoundInstance> playing = new ArrayList<>();
 
   public void play(SoundInstance sound) { playing.add(sound); }
   public void stop(SoundInstance sound) { playing.remove(sound); }
 
-  /** Each client tick: tickable sounds tick, stopped ones end. */
   public void tick(boolean isGamePaused) {
     if (isGamePaused) return;
     for (SoundInstance sound : List.copyOf(playing)) {

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.core.component.DataComponentMap: an item's default component values.
 package net.minecraft.core.component;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 public final class DataComponentMap {
   private final Map<DataComponentType<?>, Object> values;
@@ -16,7 +15,6 @@ public final class DataComponentMap {
   public static final class Builder {
     private final Map<DataComponentType<?>, Object> values = new LinkedHashMap<>();
 
-    /** A null value removes the component. */
     public <T> Builder set(DataComponentType<T> type, T value) { if (value == null) values.remove(type); else values.put(type, value); return this; }
     public Builder addAll(DataComponentMap map) { values.putAll(map.values); return this; }
     public DataComponentMap build() { return new DataComponentMap(Map.copyOf(values)); }

@@ -1,10 +1,7 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.core.component.DataComponentPatch: components set (or removed, as empty) over defaults.
 package net.minecraft.core.component;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Optional;
-import java.util.Set;
+import java.util.*;
 
 public final class DataComponentPatch {
   private final Map<DataComponentType<?>, Optional<?>> changes;

@@ -2,15 +2,13 @@
 package net.minecraft.network.chat;
 
 import java.util.List;
-import net.minecraft.network.chat.contents.PlainTextContents;
-import net.minecraft.network.chat.contents.TranslatableContents;
+import net.minecraft.network.chat.contents.*;
 
 public interface Component {
   ComponentContents getContents();
   List<Component> getSiblings();
   Style getStyle();
 
-  /** With no language loaded, a translatable shows its fallback or its key, as the game does for a missing translation. */
   default String getString() {
     StringBuilder text = new StringBuilder(getContents() instanceof TranslatableContents t
         ? (t.getFallback() != null ? t.getFallback() : t.getKey()) : ((PlainTextContents) getContents()).text());

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.network.chat.MutableComponent: a component whose style and siblings can change.
 package net.minecraft.network.chat;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.ChatFormatting;
 
 public class MutableComponent implements Component {

@@ -1,9 +1,7 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.server.level.ServerLevel: a server world that ticks its entities and records what it sends to clients.
 package net.minecraft.server.level;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.UUID;
+import java.util.*;
 import java.util.function.BooleanSupplier;
 import net.minecraft.core.Holder;
 import net.minecraft.core.particles.ParticleOptions;
@@ -11,8 +9,7 @@ import net.minecraft.network.protocol.game.ClientboundEntityEventPacket;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.chunk.ChunkGenerator;
 import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraft.world.phys.Vec3;
@@ -23,11 +20,8 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
   private final MinecraftServer server;
   private final ServerChunkCache chunkSource;
   private final long seed;
-  /** Entity events broadcast to the clients tracking the entity. */
   public final List<ClientboundEntityEventPacket> entityEvents = new ArrayList<>();
-  /** Particles sent to the clients. */
   public final List<ParticleOptions> particles = new ArrayList<>();
-  /** Game events that reached the listeners (vibrations, sculk sensors, wardens). */
   public final List<Holder<GameEvent>> gameEvents = new ArrayList<>();
 
   public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, ChunkGenerator generator, long seed) {

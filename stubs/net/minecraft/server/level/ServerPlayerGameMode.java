@@ -13,7 +13,6 @@ public class ServerPlayerGameMode {
 
   public ServerPlayerGameMode(ServerPlayer player) { this.player = player; this.level = player.serverLevel(); }
 
-  /** Block.playerWillDestroy emits BLOCK_DESTROY from the breaker, then the block is removed. */
   public boolean destroyBlock(BlockPos pos) {
     BlockState state = level.getBlockState(pos);
     if (state.is(Blocks.AIR)) return false;

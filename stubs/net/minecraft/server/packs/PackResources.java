@@ -6,7 +6,6 @@ import net.minecraft.server.packs.resources.IoSupplier;
 
 @FunctionalInterface
 public interface PackResources extends AutoCloseable {
-  /** The file at the joined path elements from the pack root ("pack.mcmeta", or "data", ns, ...), or null when absent. */
   IoSupplier<InputStream> getRootResource(String... elements);
 
   @Override default void close() {}

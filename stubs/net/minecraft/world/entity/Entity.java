@@ -3,8 +3,7 @@ package net.minecraft.world.entity;
 
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.*;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
@@ -36,7 +35,6 @@ public abstract class Entity implements IAttachmentHolder {
   public void setPos(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
   public BlockPos blockPosition() { return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
 
-  /** NeoForge: free-form data kept with the entity. */
   public CompoundTag getPersistentData() {
     if (persistentData == null) persistentData = new CompoundTag();
     return persistentData;
@@ -51,10 +49,8 @@ public abstract class Entity implements IAttachmentHolder {
 
   protected void onBelowWorld() { discard(); }
 
-  /** The fluid at the entity's block is lava (the game tracks this from the fluid it touches). */
   public boolean isInLava() { return level.getBlockState(blockPosition()).is(Blocks.LAVA); }
 
-  /** Client side reaction to an event the server broadcast for this entity. */
   public void handleEntityEvent(byte id) {}
 
   public ItemEntity spawnAtLocation(ItemStack stack, float offsetY) {

@@ -17,7 +17,6 @@ public class EntityType<T extends Entity> {
 
   private final EntityFactory<T> factory;
 
-  /** Stands in for EntityType.Builder.of(factory, category).build(id); register the result in BuiltInRegistries.ENTITY_TYPE. */
   public EntityType(EntityFactory<T> factory) { this.factory = factory; }
 
   private static <T extends Entity> EntityType<T> register(String name, EntityFactory<T> factory) {

@@ -1,15 +1,11 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.world.entity.LivingEntity: equipment by slot, attributes with modifiers, main arm, fall flying.
 package net.minecraft.world.entity;
 
-import java.util.EnumMap;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.core.Holder;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.AttributeInstance;
-import net.minecraft.world.item.Equipable;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 
 public abstract class LivingEntity extends Entity {
@@ -26,12 +22,10 @@ public abstract class LivingEntity extends Entity {
     return getItemBySlot(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
   }
 
-  /** The slot a worn item goes to: its equipable slot, else the main hand. */
   public EquipmentSlot getEquipmentSlotForItem(ItemStack stack) { return stack.getItem() instanceof Equipable equipable ? equipable.getEquipmentSlot() : EquipmentSlot.MAINHAND; }
 
   public HumanoidArm getMainArm() { return HumanoidArm.RIGHT; }
 
-  /** Every living entity here carries each attribute it is asked for, starting at the attribute's default. */
   public AttributeInstance getAttribute(Holder<Attribute> attribute) { return attributes.computeIfAbsent(attribute, AttributeInstance::new); }
 
   public boolean isFallFlying() { return fallFlying; }

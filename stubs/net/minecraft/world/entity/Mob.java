@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.world.entity.Mob: a mob's tick and its own spawn check.
 package net.minecraft.world.entity;
 
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.*;
 
 public abstract class Mob extends LivingEntity {
   protected Mob(EntityType<? extends Mob> type, Level level) { super(type, level); }
@@ -10,6 +9,5 @@ public abstract class Mob extends LivingEntity {
   @Override
   public void tick() { super.tick(); }
 
-  /** Vanilla accepts wherever the walk target value is not negative, which by default is everywhere. */
   public boolean checkSpawnRules(LevelAccessor level, MobSpawnType reason) { return true; }
 }

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.world.entity.SpawnPlacements: per entity type spawn rules.
 package net.minecraft.world.entity;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.ServerLevelAccessor;
@@ -10,7 +9,6 @@ import net.minecraft.world.level.ServerLevelAccessor;
 public class SpawnPlacements {
   private static final Map<EntityType<?>, SpawnPredicate<?>> DATA_BY_TYPE = new HashMap<>();
 
-  /** Stands in for the game's registration (vanilla's bootstrap, NeoForge's RegisterSpawnPlacementsEvent). */
   public static <T extends Entity> void register(EntityType<T> type, SpawnPredicate<T> predicate) { DATA_BY_TYPE.put(type, predicate); }
 
   @SuppressWarnings("unchecked")

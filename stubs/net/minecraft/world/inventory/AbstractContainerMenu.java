@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.world.inventory.AbstractContainerMenu: an open container menu and its slots.
 package net.minecraft.world.inventory;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public abstract class AbstractContainerMenu {
   public final List<Slot> slots = new ArrayList<>();

@@ -1,17 +1,13 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.world.item.ArmorItem: armor of a material for one slot; using it equips it.
 package net.minecraft.world.item;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.BiConsumer;
 import net.minecraft.core.Holder;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.AttributeModifier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.component.ItemAttributeModifiers;
 import net.minecraft.world.level.Level;
@@ -26,7 +22,6 @@ public class ArmorItem extends Item implements Equipable {
   @Override public EquipmentSlot getEquipmentSlot() { return type.getSlot(); }
   public Holder<ArmorMaterial> getMaterial() { return material; }
 
-  /** Armor, toughness and knockback resistance of the material for this piece's slot. */
   @Override public ItemAttributeModifiers getDefaultAttributeModifiers() {
     ResourceLocation id = ResourceLocation.withDefaultNamespace("armor." + type.getName());
     List<ItemAttributeModifiers.Entry> entries = new ArrayList<>();

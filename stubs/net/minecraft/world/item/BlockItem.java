@@ -9,6 +9,5 @@ public class BlockItem extends Item {
   public BlockItem(Block block, Item.Properties properties) { super(properties); this.block = block; }
 
   public Block getBlock() { return block; }
-  /** The game takes the block's id; here the item is registered under the same id as its block. */
   @Override public String getDescriptionId() { return "block" + super.getDescriptionId().substring("item".length()); }
 }

@@ -2,22 +2,16 @@
 package net.minecraft.world.item;
 
 import java.util.List;
-import net.minecraft.core.component.DataComponentMap;
-import net.minecraft.core.component.DataComponentPatch;
-import net.minecraft.core.component.DataComponentType;
-import net.minecraft.core.component.DataComponents;
+import net.minecraft.core.component.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.Unit;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.component.ItemAttributeModifiers;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 
 public class Item implements ItemLike {
   private DataComponentMap components;
@@ -27,7 +21,6 @@ public class Item implements ItemLike {
   @Override public Item asItem() { return this; }
   public DataComponentMap components() { return components; }
 
-  /** NeoForge: applies a ModifyDefaultComponentsEvent patch to the default components. */
   @SuppressWarnings({"unchecked", "rawtypes"})
   public void modifyDefaultComponentsFrom(DataComponentPatch patch) {
     DataComponentMap.Builder builder = DataComponentMap.builder().addAll(components);
@@ -35,7 +28,6 @@ public class Item implements ItemLike {
     components = builder.build();
   }
 
-  /** "item.<namespace>.<path>" from the registry id. */
   public String getDescriptionId() {
     ResourceLocation id = BuiltInRegistries.ITEM.getKey(this);
     return "item." + id.getNamespace() + "." + id.getPath().replace('/', '.');

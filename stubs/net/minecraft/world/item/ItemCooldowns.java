@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.world.item.ItemCooldowns: per item cooldowns counted in the owner's ticks.
 package net.minecraft.world.item;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class ItemCooldowns {
   private final Map<Item, Integer> endTicks = new HashMap<>();

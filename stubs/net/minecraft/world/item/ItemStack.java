@@ -1,18 +1,14 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.world.item.ItemStack: an item, a count, and components patched over the item's defaults.
 package net.minecraft.world.item;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Optional;
+import java.util.*;
 import java.util.function.BiConsumer;
 import net.minecraft.core.Holder;
-import net.minecraft.core.component.DataComponentType;
-import net.minecraft.core.component.DataComponents;
+import net.minecraft.core.component.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.item.component.ItemAttributeModifiers;
 import net.minecraft.world.level.ItemLike;
 import net.neoforged.neoforge.common.extensions.IItemStackExtension;
@@ -48,13 +44,11 @@ public final class ItemStack implements IItemStackExtension {
   @SuppressWarnings("unchecked")
   public <T> T get(DataComponentType<? extends T> type) { return patch.containsKey(type) ? (T) patch.get(type).orElse(null) : getItem().components().get(type); }
   public <T> T getOrDefault(DataComponentType<? extends T> type, T defaultValue) { T value = get(type); return value != null ? value : defaultValue; }
-  /** A null value removes the component; returns the previous value. */
   @SuppressWarnings("unchecked")
   public <T> T set(DataComponentType<? super T> type, T value) { T old = (T) get(type); patch.put(type, Optional.ofNullable(value)); return old; }
 
   public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) { return a.getItem() == b.getItem() && a.patch.equals(b.patch); }
 
-  /** The stack's ATTRIBUTE_MODIFIERS for that slot, or the item's defaults when the stack has none. */
   public void forEachModifier(EquipmentSlot slot, BiConsumer<Holder<Attribute>, AttributeModifier> action) {
     ItemAttributeModifiers modifiers = getOrDefault(DataComponents.ATTRIBUTE_MODIFIERS, ItemAttributeModifiers.EMPTY);
     (modifiers.modifiers().isEmpty() ? getItem().getDefaultAttributeModifiers() : modifiers).forEach(slot, action);

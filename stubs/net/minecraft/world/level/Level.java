@@ -1,17 +1,10 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.world.level.Level: dimension, side, game time, random, blocks (a map), one biome, entities.
 package net.minecraft.world.level;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Holder;
-import net.minecraft.core.RegistryAccess;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
@@ -32,7 +25,6 @@ public abstract class Level implements LevelAccessor {
   private final Map<BlockPos, BlockState> blocks = new HashMap<>();
   protected final List<Entity> entities = new ArrayList<>();
   protected long gameTime;
-  /** Stand-in for the biome source: the biome at every position of this level. */
   public Holder<Biome> biome;
 
   protected Level(ResourceKey<Level> dimension, boolean isClientSide) { this.dimension = dimension; this.isClientSide = isClientSide; }
@@ -67,7 +59,6 @@ public abstract class Level implements LevelAccessor {
     return null;
   }
 
-  /** Sends an entity event to the clients tracking the entity; nothing to do on a client. */
   public void broadcastEntityEvent(Entity entity, byte state) {}
 
   public void gameEvent(Holder<GameEvent> event, Vec3 pos, GameEvent.Context context) {}

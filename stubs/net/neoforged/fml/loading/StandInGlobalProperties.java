@@ -1,10 +1,8 @@
 // Stand-in for the launcher's global property blackboard that Mixin keeps its shared state in.
 package net.neoforged.fml.loading;
 
-import java.util.HashMap;
-import java.util.Map;
-import org.spongepowered.asm.service.IGlobalPropertyService;
-import org.spongepowered.asm.service.IPropertyKey;
+import java.util.*;
+import org.spongepowered.asm.service.*;
 
 public class StandInGlobalProperties implements IGlobalPropertyService {
   private record Key(String name) implements IPropertyKey {}

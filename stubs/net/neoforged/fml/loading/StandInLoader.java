@@ -1,77 +1,51 @@
 // Stand-in for FML's loader: boots the real Mixin on this classpath, finds the mod's @Mod and @EventBusSubscriber classes and posts the lifecycle events.
 package net.neoforged.fml.loading;
 
-import java.io.IOException;
-import java.io.InputStream;
+import com.llamalad7.mixinextras.MixinExtrasBootstrap;
+import com.mojang.authlib.GameProfile;
+import dev.emi.emi.api.*;
+import dev.emi.emi.api.recipe.EmiRecipe;
+import dev.emi.emi.registry.EmiRegistryImpl;
+import java.io.*;
 import java.lang.instrument.ClassFileTransformer;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.nio.file.*;
 import java.security.ProtectionDomain;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import java.util.Set;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+import java.util.*;
+import java.util.regex.*;
 import java.util.stream.Stream;
-import com.llamalad7.mixinextras.MixinExtrasBootstrap;
-import com.mojang.authlib.GameProfile;
-import dev.emi.emi.api.EmiEntrypoint;
-import dev.emi.emi.api.EmiPlugin;
-import dev.emi.emi.api.recipe.EmiRecipe;
-import dev.emi.emi.registry.EmiRegistryImpl;
-import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
-import java.util.Map;
-import java.util.UUID;
+import net.bytebuddy.agent.ByteBuddyAgent;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.block.model.ItemOverrides;
-import net.minecraft.client.resources.model.BakedModel;
-import net.minecraft.client.resources.model.ModelResourceLocation;
+import net.minecraft.client.resources.model.*;
 import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.packs.PackType;
 import net.minecraft.server.packs.repository.Pack;
-import net.minecraft.world.item.BucketItem;
-import net.minecraft.world.item.ElytraItem;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.Level;
-import net.neoforged.bus.api.Event;
-import net.neoforged.fml.common.EventBusSubscriber;
-import net.neoforged.fml.common.Mod;
-import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
-import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
-import net.neoforged.fml.event.lifecycle.ParallelDispatchEvent;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.ModList;
+import net.neoforged.fml.common.*;
+import net.neoforged.fml.event.lifecycle.*;
 import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
 import net.neoforged.neoforge.client.event.ModelEvent;
 import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.AddPackFindersEvent;
-import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
-import net.neoforged.neoforge.event.ModifyDefaultComponentsEvent;
+import net.neoforged.neoforge.event.*;
 import net.neoforged.neoforge.registries.RegisterEvent;
 import net.neoforged.neoforge.resource.ResourcePackLoader;
-import net.bytebuddy.agent.ByteBuddyAgent;
-import net.neoforged.api.distmarker.Dist;
-import net.neoforged.bus.api.BusBuilder;
-import net.neoforged.bus.api.IEventBus;
-import net.neoforged.fml.ModList;
 import org.objectweb.asm.ClassReader;
-import org.objectweb.asm.tree.AnnotationNode;
-import org.objectweb.asm.tree.ClassNode;
+import org.objectweb.asm.tree.*;
 import org.spongepowered.asm.launch.MixinBootstrap;
-import org.spongepowered.asm.mixin.MixinEnvironment;
-import org.spongepowered.asm.mixin.Mixins;
+import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 
 public final class StandInLoader {
@@ -83,18 +57,15 @@ public final class StandInLoader {
       "deep_aether", "deeperdarker", "alexsmobs", "artifacts", "tide", "create", "create_confectionery", "emi", "emi_loot",
       "tempad", "modular_backpacks", "ethium_reimagined", "dungeonsdelight", "etched", "elytraslot", "reliable_remover",
       "sons_of_sins");
-  /** The other mods' classes that register their content when they load, as their mods do at startup. */
   private static final List<String> CONTENT = List.of("net.minecraft.world.item.Items", "artifacts.registry.ModItems",
       "com.aetherteam.aether.item.AetherItems", "com.aetherteam.aether.client.AetherSoundEvents",
       "com.kyanite.deeperdarker.content.DDItems", "com.kyanite.deeperdarker.util.DDArmorMaterials",
       "net.yirmiri.dungeonsdelight.core.registry.DDItems", "com.li64.tide.registries.TideItems",
       "com.simibubi.create.content.equipment.armor.AllArmorMaterials", "net.mcreator.ethiumreimagined.item.EthiumArmorItem");
-  /** Plain items of the pack that no stand-in class registers. */
   private static final List<String> ITEMS = List.of("ethium_reimagined:ethium_ingot", "create:belt_connector",
       "create_confectionery:bar_of_black_chocolate", "tempad:tempad", "tempad:chronometer", "sons_of_sins:creeper_ribs",
       "sons_of_sins:charged_creeper_ribs", "sons_of_sins:ribs", "sons_of_sins:muscle", "sons_of_sins:heart",
       "sons_of_sins:flesh_of_demise");
-  /** Creative tabs by id; each starts with the items of its namespace, the search tab with all. */
   public static final Map<ResourceLocation, List<ItemStack>> TABS = new LinkedHashMap<>();
   public static final List<Pack> PACKS = new ArrayList<>();
   public static final Set<ModelResourceLocation> ADDITIONAL_MODELS = new LinkedHashSet<>();
@@ -103,13 +74,11 @@ public final class StandInLoader {
   public static List<EmiRecipe> emiRecipes = List.of();
   public static MinecraftServer server;
   public static ServerPlayer player;
-  /** Classes whose mixins failed to apply; the load refuses to go on when there are any. */
   public static final List<Throwable> FAILURES = Collections.synchronizedList(new ArrayList<>());
   private static Dist dist;
 
   public static Dist dist() { return dist; }
 
-  /** Boots Mixin with every config named by a mods.toml, before any game class loads. */
   public static synchronized void boot(Dist side, Set<String> mods) throws Exception {
     if (dist != null) return;
     dist = side;
@@ -143,7 +112,6 @@ public final class StandInLoader {
     });
   }
 
-  /** Loads the mod as FML would, then starts a small world with one player and, on a client, lets EMI register. */
   public static synchronized void load() throws Exception {
     if (server != null) return;
     ClassLoader loader = StandInLoader.class.getClassLoader();
@@ -209,7 +177,6 @@ public final class StandInLoader {
     event.runEnqueuedWork();
   }
 
-  /** Values of one key across every META-INF/neoforge.mods.toml on the classpath, e.g. the mixin configs. */
   static List<String> tomlValues(String key) throws IOException {
     List<String> values = new ArrayList<>();
     Pattern pattern = Pattern.compile("(?m)^\\s*" + key + "\\s*=\\s*\"([^\"]+)\"");
@@ -222,7 +189,6 @@ public final class StandInLoader {
     return values;
   }
 
-  /** The annotations of every class beside the mods.toml, read with ASM so that no class (and no mixin) is loaded. */
   static List<ClassNode> scan() throws Exception {
     List<ClassNode> classes = new ArrayList<>();
     for (URL toml : Collections.list(StandInLoader.class.getClassLoader().getResources("META-INF/neoforge.mods.toml"))) {

@@ -1,14 +1,10 @@
 // Stand-in for NeoForge 21.1 net.neoforged.neoforge.attachment.IAttachmentHolder: data attachments of an object (Entity implements it).
 package net.neoforged.neoforge.attachment;
 
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.WeakHashMap;
+import java.util.*;
 import java.util.function.Supplier;
 
 public interface IAttachmentHolder {
-  /** Storage behind the defaults: each holder's attachments, created with the type's default on first read. */
   Map<IAttachmentHolder, Map<AttachmentType<?>, Object>> ATTACHMENTS = Collections.synchronizedMap(new WeakHashMap<>());
 
   @SuppressWarnings("unchecked")

@@ -1,13 +1,9 @@
 // Stand-in for NeoForge 21.1 net.neoforged.neoforge.capabilities.ItemCapability: an item capability with the providers registered per item.
 package net.neoforged.neoforge.capabilities;
 
-import java.util.ArrayList;
-import java.util.IdentityHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public final class ItemCapability<T, C> {
   private final Map<Item, List<ICapabilityProvider<ItemStack, C, T>>> providers = new IdentityHashMap<>();
@@ -18,7 +14,6 @@ public final class ItemCapability<T, C> {
     providers.computeIfAbsent(item, key -> new ArrayList<>()).add(provider);
   }
 
-  /** The first non-null answer of the providers registered for the stack's item, else null. */
   public synchronized T getCapability(ItemStack stack, C context) {
     for (var provider : providers.getOrDefault(stack.getItem(), List.of())) {
       T value = provider.getCapability(stack, context);

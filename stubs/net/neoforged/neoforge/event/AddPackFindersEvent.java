@@ -1,11 +1,9 @@
 // Stand-in for NeoForge 21.1 net.neoforged.neoforge.event.AddPackFindersEvent: collects repository sources for one pack type.
 package net.neoforged.neoforge.event;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.server.packs.PackType;
-import net.minecraft.server.packs.repository.Pack;
-import net.minecraft.server.packs.repository.RepositorySource;
+import net.minecraft.server.packs.repository.*;
 import net.neoforged.bus.api.Event;
 
 public class AddPackFindersEvent extends Event {
@@ -18,7 +16,6 @@ public class AddPackFindersEvent extends Event {
 
   public void addRepositorySource(RepositorySource source) { sources.add(source); }
 
-  /** What the pack repository does with the added sources: asks each for its packs. */
   public List<Pack> collectPacks() {
     List<Pack> packs = new ArrayList<>();
     for (RepositorySource source : sources) source.loadPacks(packs::add);

@@ -3,8 +3,7 @@ package net.neoforged.neoforge.event;
 
 import java.util.List;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.item.CreativeModeTab;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.ItemLike;
 import net.neoforged.bus.api.Event;
 
@@ -12,7 +11,6 @@ public class BuildCreativeModeTabContentsEvent extends Event {
   private final ResourceKey<CreativeModeTab> tabKey;
   private final List<ItemStack> entries;
 
-  /** entries is the tab's live list: what listeners add or remove shows up in it. */
   public BuildCreativeModeTabContentsEvent(ResourceKey<CreativeModeTab> tabKey, List<ItemStack> entries) {
     this.tabKey = tabKey;
     this.entries = entries;
@@ -24,7 +22,6 @@ public class BuildCreativeModeTabContentsEvent extends Event {
 
   public void accept(ItemLike item) { entries.add(new ItemStack(item)); }
 
-  /** Removes every entry with the same item and components as existingEntry. */
   public void remove(ItemStack existingEntry, CreativeModeTab.TabVisibility visibility) {
     entries.removeIf(entry -> ItemStack.isSameItemSameComponents(entry, existingEntry));
   }

@@ -1,15 +1,13 @@
 // Stand-in for NeoForge 21.1 net.neoforged.neoforge.event.ModifyDefaultComponentsEvent: patches the default components of registered items.
 package net.neoforged.neoforge.event;
 
-import java.util.function.Consumer;
-import java.util.function.Predicate;
+import java.util.function.*;
 import net.minecraft.core.component.DataComponentPatch;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.item.Item;
 import net.neoforged.bus.api.Event;
 
 public final class ModifyDefaultComponentsEvent extends Event {
-  /** Every item of BuiltInRegistries.ITEM the predicate accepts gets the patch the consumer builds (a fresh builder each). */
   public void modifyMatching(Predicate<? super Item> predicate, Consumer<DataComponentPatch.Builder> patch) {
     for (Item item : BuiltInRegistries.ITEM.stream().filter(predicate).toList()) {
       DataComponentPatch.Builder builder = DataComponentPatch.builder();

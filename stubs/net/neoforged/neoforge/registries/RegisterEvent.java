@@ -3,8 +3,7 @@ package net.neoforged.neoforge.registries;
 
 import java.util.function.Supplier;
 import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.neoforged.bus.api.Event;
 
 public class RegisterEvent extends Event {
@@ -18,7 +17,6 @@ public class RegisterEvent extends Event {
 
   public ResourceKey<? extends Registry<?>> getRegistryKey() { return registryKey; }
 
-  /** Calls the supplier and registers its value under name, but only when this event is for registryKey. */
   @SuppressWarnings("unchecked")
   public <T> void register(ResourceKey<? extends Registry<T>> registryKey, ResourceLocation name, Supplier<T> valueSupplier) {
     if (this.registryKey.equals(registryKey)) Registry.register((Registry<T>) registry, name, valueSupplier.get());

@@ -1,10 +1,8 @@
 // Stand-in for NeoForge 21.1 net.neoforged.neoforge.resource.ResourcePackLoader: each loaded mod's own resources as a pack.
 package net.neoforged.neoforge.resource;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.Map;
-import java.util.Optional;
+import java.nio.file.*;
+import java.util.*;
 import java.util.concurrent.ConcurrentHashMap;
 import net.minecraft.server.packs.repository.Pack;
 
@@ -13,10 +11,8 @@ public final class ResourcePackLoader {
 
   private ResourcePackLoader() {}
 
-  /** Set by the loader for each mod it loads: the root its resources (pack.mcmeta, assets/, data/) sit in. */
   public static void setModRoot(String modId, Path root) { MOD_ROOTS.put(modId, root); }
 
-  /** The mod's resources as a pack; empty for a mod the loader did not load. */
   public static Optional<Pack.ResourcesSupplier> getPackFor(String modId) {
     Path root = MOD_ROOTS.get(modId);
     if (root == null) return Optional.empty();

@@ -1,18 +1,12 @@
 // Stand-in for Alex's Mobs (1.21.1 port) com.github.alexthe666.alexsmobs.world.AMWorldData: the overworld's pupfish chunk and its search.
 package com.github.alexthe666.alexsmobs.world;
 
-import java.util.Map;
-import java.util.Random;
-import java.util.WeakHashMap;
+import java.util.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.level.ChunkPos;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.LevelHeightAccessor;
-import net.minecraft.world.level.NoiseColumn;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.levelgen.NoiseBasedChunkGenerator;
-import net.minecraft.world.level.levelgen.RandomState;
+import net.minecraft.world.level.levelgen.*;
 
 public class AMWorldData {
   private static final Map<Level, AMWorldData> DATA = new WeakHashMap<>();
@@ -35,7 +29,6 @@ public class AMWorldData {
   public void setDirty() { dirty = true; }
   public boolean isDirty() { return dirty; }
 
-  /** Every tenth call tries one random chunk; gives up for good after 5 minutes (6000 ticks here). */
   public void tickPupfish() {
     if (noPupfishChunk) return;
     if (pupfishChunk == null && startPupfishSearchTimestamp == -1L) startPupfishSearchTimestamp = level.getGameTime();
@@ -51,7 +44,6 @@ public class AMWorldData {
     pupfishChunkTime++;
   }
 
-  /** One above the topmost non-air block of the base column. */
   public int getWaterHeight(NoiseBasedChunkGenerator generator, RandomState random, int x, int z, LevelHeightAccessor world) {
     NoiseColumn column = generator.getBaseColumn(x, z, world, random);
     for (int y = world.getMaxBuildHeight() - 1; y >= world.getMinBuildHeight(); y--) if (!column.getBlock(y).is(Blocks.AIR)) return y + 1;

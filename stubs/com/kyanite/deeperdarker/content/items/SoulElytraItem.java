@@ -2,9 +2,7 @@
 package com.kyanite.deeperdarker.content.items;
 
 import net.minecraft.core.component.DataComponents;
-import net.minecraft.world.item.ElytraItem;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public class SoulElytraItem extends ElytraItem {
   public SoulElytraItem(Item.Properties properties) { super(properties); }

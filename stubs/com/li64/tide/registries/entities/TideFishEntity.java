@@ -2,8 +2,7 @@
 package com.li64.tide.registries.entities;
 
 import com.li64.tide.data.FreezableMob;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 
 public class TideFishEntity extends Mob implements FreezableMob {

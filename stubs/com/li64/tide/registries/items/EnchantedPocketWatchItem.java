@@ -2,13 +2,10 @@
 package com.li64.tide.registries.items;
 
 import com.li64.tide.data.FreezableMob;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.Mob;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public class EnchantedPocketWatchItem extends Item {
   public EnchantedPocketWatchItem(Item.Properties properties) { super(properties); }

@@ -1,8 +1,7 @@
 // Stand-in for EMI's dev.emi.emi.api.recipe.EmiRecipe: a recipe as EMI shows it.
 package dev.emi.emi.api.recipe;
 
-import dev.emi.emi.api.stack.EmiIngredient;
-import dev.emi.emi.api.stack.EmiStack;
+import dev.emi.emi.api.stack.*;
 import dev.emi.emi.api.widget.WidgetHolder;
 import java.util.List;
 import net.minecraft.resources.ResourceLocation;

@@ -3,8 +3,7 @@ package earth.terrarium.tempad.client.compat;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import io.wispforest.accessories_compat.curios.wrapper.SlotContext;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.world.item.ItemStack;

@@ -1,8 +1,7 @@
 // Stand-in for Tempad 1.21.1 earth.terrarium.tempad.common.block.WorkstationBE: the workstation's block entity, which burns dried kelp from its input as fuel.
 package earth.terrarium.tempad.common.block;
 
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
+import net.minecraft.world.item.*;
 
 public class WorkstationBE {
   private ItemStack input = ItemStack.EMPTY;

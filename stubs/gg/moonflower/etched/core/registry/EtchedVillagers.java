@@ -1,10 +1,7 @@
 // Stand-in for Etched 1.21.1 gg.moonflower.etched.core.registry.EtchedVillagers: bard houses added to village pools at server start, and the bard job switch.
 package gg.moonflower.etched.core.registry;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 public final class EtchedVillagers {
   public static final Map<String, List<String>> VILLAGE_HOUSES = new LinkedHashMap<>();

@@ -7,14 +7,12 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class PoisonItemEntity extends ItemEntity implements PoisonItem {
-  /** Ticks in poison before the item converts. */
   public static final int CONVERSION_TIME = 60;
   private boolean inPoison;
   private int poisonTime;
 
   public PoisonItemEntity(Level level, double x, double y, double z, ItemStack stack) { super(level, x, y, z, stack); }
 
-  /** Stands in for the poison fluid check at the entity's position. */
   public void setInPoison(boolean inPoison) { this.inPoison = inPoison; }
 
   @Override public boolean deep_Aether$canConvert() { return poisonTime >= CONVERSION_TIME; }

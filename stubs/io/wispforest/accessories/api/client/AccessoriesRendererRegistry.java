@@ -1,13 +1,11 @@
 // Stand-in for Accessories 1.21.1 io.wispforest.accessories.api.client.AccessoriesRendererRegistry: the accessory renderer of each item.
 package io.wispforest.accessories.api.client;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Supplier;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public class AccessoriesRendererRegistry {
   private static final Map<Item, Supplier<AccessoryRenderer>> RENDERERS = new HashMap<>();
@@ -18,19 +16,16 @@ public class AccessoriesRendererRegistry {
     CACHED_RENDERERS.remove(item);
   }
 
-  /** The item draws nothing while worn: its renderer is null. */
   public static void registerNoRenderer(Item item) { registerRenderer(item, () -> null); }
 
   public static synchronized boolean hasRenderer(Item item) { return RENDERERS.containsKey(item); }
 
   public static AccessoryRenderer getRenderer(ItemStack stack) { return getRenderer(stack.getItem()); }
 
-  /** The registered renderer (made once, then cached); null if none or registered as no renderer. */
   public static synchronized AccessoryRenderer getRenderer(Item item) {
     Supplier<AccessoryRenderer> supplier = RENDERERS.get(item);
     return supplier == null ? null : CACHED_RENDERERS.computeIfAbsent(item, key -> supplier.get());
   }
 
-  /** The id renderers are looked up by: the item's registry id. */
   public static ResourceLocation getRendererId(Item item) { return BuiltInRegistries.ITEM.getKey(item); }
 }

@@ -1,15 +1,13 @@
 // Stand-in for Accessories 1.21.1 io.wispforest.accessories.api.slot.SlotReference: one accessory slot (entity, slot name, index); equal by all three.
 package io.wispforest.accessories.api.slot;
 
-import io.wispforest.accessories.api.AccessoriesCapability;
-import io.wispforest.accessories.api.AccessoriesContainer;
+import io.wispforest.accessories.api.*;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 
 public record SlotReference(LivingEntity entity, String slotName, int slot) {
   public static SlotReference of(LivingEntity entity, String slotName, int slot) { return new SlotReference(entity, slotName, slot); }
 
-  /** The slot type's container, or null when the entity has no accessory slots. */
   public AccessoriesContainer slotContainer() {
     AccessoriesCapability capability = AccessoriesCapability.get(entity);
     return capability == null ? null : capability.getContainer(slotName);
@@ -20,7 +18,6 @@ public record SlotReference(LivingEntity entity, String slotName, int slot) {
     return container == null ? ItemStack.EMPTY : container.getStack(slot);
   }
 
-  /** Puts the stack into this slot; false when the entity has no accessory slots. */
   public boolean setStack(ItemStack stack) {
     AccessoriesContainer container = slotContainer();
     if (container == null) return false;

@@ -7,7 +7,6 @@ import io.wispforest.accessories.api.slot.SlotReference;
 public final class CuriosConversionUtils {
   private CuriosConversionUtils() {}
 
-  /** The Curios slot context for an Accessories slot: same slot name, entity and index; visible as the slot renders. */
   public static SlotContext objectsConvertToC(SlotReference reference) {
     AccessoriesContainer container = reference.slotContainer();
     boolean visible = container == null || container.shouldRender(reference.slot());

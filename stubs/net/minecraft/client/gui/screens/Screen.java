@@ -4,7 +4,6 @@ package net.minecraft.client.gui.screens;
 import net.minecraft.network.chat.Component;
 
 public abstract class Screen {
-  /** Stand-in for the keyboard: whether a shift key is held. */
   public static boolean shiftDown;
   protected final Component title;
 

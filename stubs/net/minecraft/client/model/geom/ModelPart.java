@@ -1,9 +1,7 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.client.model.geom.ModelPart: a model part, its visibility and named children.
 package net.minecraft.client.model.geom;
 
-import java.util.List;
-import java.util.Map;
-import java.util.NoSuchElementException;
+import java.util.*;
 
 public final class ModelPart {
   public boolean visible = true;

@@ -1,15 +1,12 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.client.renderer.entity.EntityRenderDispatcher: the renderer for each entity.
 package net.minecraft.client.renderer.entity;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.client.renderer.entity.player.PlayerRenderer;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
 
 public class EntityRenderDispatcher {
-  /** Renderers by entity type (the game fills these from EntityRenderers on resource reload). */
   public final Map<EntityType<?>, EntityRenderer<?>> renderers = new HashMap<>();
   public PlayerRenderer playerRenderer = new PlayerRenderer();
 

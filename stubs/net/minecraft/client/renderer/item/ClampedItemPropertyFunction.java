@@ -9,7 +9,6 @@ import net.minecraft.world.item.ItemStack;
 public interface ClampedItemPropertyFunction {
   float unclampedCall(ItemStack stack, ClientLevel level, LivingEntity entity, int seed);
 
-  /** What item model overrides compare with their thresholds. */
   default float call(ItemStack stack, ClientLevel level, LivingEntity entity, int seed) {
     return Math.max(0.0F, Math.min(1.0F, unclampedCall(stack, level, entity, seed)));
   }

@@ -1,16 +1,10 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.server.packs.repository.Pack: a pack whose pack.mcmeta was read, with its selection settings.
 package net.minecraft.server.packs.repository;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
+import com.google.gson.*;
+import java.io.*;
 import java.nio.charset.StandardCharsets;
-import net.minecraft.server.packs.PackLocationInfo;
-import net.minecraft.server.packs.PackResources;
-import net.minecraft.server.packs.PackSelectionConfig;
-import net.minecraft.server.packs.PackType;
+import net.minecraft.server.packs.*;
 import net.minecraft.server.packs.resources.IoSupplier;
 
 public class Pack {
@@ -24,7 +18,6 @@ public class Pack {
     this.selectionConfig = selectionConfig;
   }
 
-  /** Null when pack.mcmeta is missing or has no "pack" object with a "pack_format". */
   public static Pack readMetaAndCreate(PackLocationInfo location, ResourcesSupplier resources, PackType packType, PackSelectionConfig selectionConfig) {
     try (PackResources pack = resources.openPrimary(location)) {
       IoSupplier<InputStream> meta = pack.getRootResource("pack.mcmeta");

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.world.entity.monster.Creeper: a creeper that may be charged.
 package net.minecraft.world.entity.monster;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 
 public class Creeper extends Mob {
@@ -12,6 +11,5 @@ public class Creeper extends Mob {
 
   public boolean isPowered() { return powered; }
 
-  /** Stand-in for the charge a lightning strike gives (the game sets the DATA_IS_POWERED flag). */
   public void setPowered(boolean powered) { this.powered = powered; }
 }

@@ -17,7 +17,6 @@ public class Inventory implements Container {
   @Override public ItemStack getItem(int slot) { return slot >= 0 && slot < slots.length ? slots[slot] : ItemStack.EMPTY; }
   @Override public void setItem(int slot, ItemStack stack) { slots[slot] = stack; }
 
-  /** Merges into matching stacks of the main slots, then fills empty ones; the stack shrinks by what went in. True when all of it went in. */
   public boolean add(ItemStack stack) {
     if (stack.isEmpty()) return false;
     for (int i = 0; i < INVENTORY_SIZE && !stack.isEmpty(); i++) {

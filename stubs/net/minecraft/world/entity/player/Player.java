@@ -4,14 +4,10 @@ package net.minecraft.world.entity.player;
 import com.mojang.authlib.GameProfile;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.HumanoidArm;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.item.ItemCooldowns;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 
 public abstract class Player extends LivingEntity {
@@ -19,7 +15,6 @@ public abstract class Player extends LivingEntity {
   private final ItemCooldowns cooldowns = new ItemCooldowns();
   private HumanoidArm mainArm = HumanoidArm.RIGHT;
   public AbstractContainerMenu containerMenu;
-  /** The last message shown to this player (chat or action bar). */
   public Component lastMessage;
 
   public Player(Level level, BlockPos pos, float yRot, GameProfile gameProfile) {
@@ -57,7 +52,6 @@ public abstract class Player extends LivingEntity {
 
   public boolean addItem(ItemStack stack) { return inventory.add(stack); }
 
-  /** Throws the stack from the player's eyes as an item entity in the level. */
   public ItemEntity drop(ItemStack stack, boolean includeThrowerName) {
     if (stack.isEmpty()) return null;
     ItemEntity item = new ItemEntity(level(), getX(), getY() + 1.32, getZ(), stack);

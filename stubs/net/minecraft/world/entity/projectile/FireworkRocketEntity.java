@@ -1,9 +1,7 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.world.entity.projectile.FireworkRocketEntity: a rocket launched from a shooter's position.
 package net.minecraft.world.entity.projectile;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 

@@ -11,7 +11,6 @@ public class ArmorTrim {
 
   public ArmorTrim(Holder<TrimMaterial> material, Holder<TrimPattern> pattern) { this.material = material; this.pattern = pattern; }
 
-  /** The material's override for this armor material, else its asset name. */
   private static String getColorPaletteSuffix(Holder<TrimMaterial> trimMaterial, Holder<ArmorMaterial> armorMaterial) {
     String override = trimMaterial.value().overrideArmorMaterials().get(armorMaterial);
     return override != null ? override : trimMaterial.value().assetName();
@@ -20,9 +19,7 @@ public class ArmorTrim {
   public Holder<TrimMaterial> material() { return material; }
   public Holder<TrimPattern> pattern() { return pattern; }
 
-  /** <pattern ns>:trims/models/armor/<pattern path>_leggings_<palette> */
   public ResourceLocation innerTexture(Holder<ArmorMaterial> armorMaterial) { return texture("_leggings_", armorMaterial); }
-  /** <pattern ns>:trims/models/armor/<pattern path>_<palette> */
   public ResourceLocation outerTexture(Holder<ArmorMaterial> armorMaterial) { return texture("_", armorMaterial); }
 
   private ResourceLocation texture(String infix, Holder<ArmorMaterial> armorMaterial) {

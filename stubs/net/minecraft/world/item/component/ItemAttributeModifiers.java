@@ -5,8 +5,7 @@ import java.util.List;
 import java.util.function.BiConsumer;
 import net.minecraft.core.Holder;
 import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.entity.ai.attributes.*;
 
 public record ItemAttributeModifiers(List<ItemAttributeModifiers.Entry> modifiers) {
   public static final ItemAttributeModifiers EMPTY = new ItemAttributeModifiers(List.of());
@@ -15,6 +14,5 @@ public record ItemAttributeModifiers(List<ItemAttributeModifiers.Entry> modifier
     for (Entry entry : modifiers) if (entry.slot() == slot) action.accept(entry.attribute(), entry.modifier());
   }
 
-  /** The slot is the one equipment slot the modifier applies in (the game uses a slot group). */
   public record Entry(Holder<Attribute> attribute, AttributeModifier modifier, EquipmentSlot slot) {}
 }

@@ -1,14 +1,10 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.world.item.crafting.RecipeManager: finds recipes by id in the loaded data packs (data/<ns>/recipe/<path>.json).
 package net.minecraft.world.item.crafting;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
+import com.google.gson.*;
+import java.io.*;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
-import java.util.Optional;
+import java.util.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.packs.PackResources;
 import net.minecraft.server.packs.repository.Pack;
@@ -17,7 +13,6 @@ import net.minecraft.server.packs.resources.IoSupplier;
 public class RecipeManager {
   private final List<Pack> packs;
 
-  /** packs in load order; a later pack's recipe overrides an earlier one's. */
   public RecipeManager(List<Pack> packs) { this.packs = List.copyOf(packs); }
 
   public Optional<RecipeHolder<?>> byKey(ResourceLocation id) {

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.world.level.chunk.ChunkGenerator: what shapes a level's terrain.
 package net.minecraft.world.level.chunk;
 
-import net.minecraft.world.level.LevelHeightAccessor;
-import net.minecraft.world.level.NoiseColumn;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.levelgen.RandomState;
 
 public abstract class ChunkGenerator {

@@ -1,13 +1,11 @@
 // Stand-in for Minecraft 1.21.1 net.minecraft.world.level.levelgen.NoiseBasedChunkGenerator: base terrain columns from a terrain function.
 package net.minecraft.world.level.levelgen;
 
-import net.minecraft.world.level.LevelHeightAccessor;
-import net.minecraft.world.level.NoiseColumn;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.chunk.ChunkGenerator;
 
 public class NoiseBasedChunkGenerator extends ChunkGenerator {
-  /** Stands in for the noise settings: the base block (stone, water, air...) at each position. */
   @FunctionalInterface
   public interface Terrain { BlockState at(int x, int y, int z); }
 

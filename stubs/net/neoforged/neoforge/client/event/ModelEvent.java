@@ -1,16 +1,13 @@
 // Stand-in for NeoForge 21.1 net.neoforged.neoforge.client.event.ModelEvent: model loading events (extra models, baked model map).
 package net.neoforged.neoforge.client.event;
 
-import java.util.Map;
-import java.util.Set;
-import net.minecraft.client.resources.model.BakedModel;
-import net.minecraft.client.resources.model.ModelResourceLocation;
+import java.util.*;
+import net.minecraft.client.resources.model.*;
 import net.neoforged.bus.api.Event;
 
 public abstract class ModelEvent extends Event {
   protected ModelEvent() {}
 
-  /** Models to load besides the item and block models; they go into the set the host passes in. */
   public static class RegisterAdditional extends ModelEvent {
     private final Set<ModelResourceLocation> models;
 
@@ -19,7 +16,6 @@ public abstract class ModelEvent extends Event {
     public void register(ModelResourceLocation model) { models.add(model); }
   }
 
-  /** The baked models, which listeners may replace or wrap. */
   public static class ModifyBakingResult extends ModelEvent {
     private final Map<ModelResourceLocation, BakedModel> models;
 

@@ -1,8 +1,7 @@
 // Stand-in for Dungeons Delight 1.21.1 net.yirmiri.dungeonsdelight.common.item.CleaverItem: a tiered cleaver with its attack bonus, speed and knockback.
 package net.yirmiri.dungeonsdelight.common.item;
 
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.Tier;
+import net.minecraft.world.item.*;
 
 public class CleaverItem extends Item {
   private final Tier tier;

@@ -5,8 +5,7 @@ import com.aetherteam.aether.attachment.AetherDataAttachments;
 import com.aetherteam.aether.item.accessories.AccessoryItem;
 import io.wispforest.accessories.api.slot.SlotReference;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public class InvisibilityCloakItem extends AccessoryItem {
   public InvisibilityCloakItem(Item.Properties properties) { super(properties); }

@@ -5,8 +5,7 @@ import com.aetherteam.aether.item.accessories.AccessoryItem;
 import net.minecraft.core.Holder;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
-import net.minecraft.world.item.ArmorMaterial;
-import net.minecraft.world.item.Item;
+import net.minecraft.world.item.*;
 
 public class GlovesItem extends AccessoryItem {
   protected final Holder<ArmorMaterial> material;

@@ -7,13 +7,10 @@ import io.wispforest.accessories.api.AccessoriesCapability;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.FireworkRocketEntity;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
+import net.minecraft.world.item.*;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 
 public class SoulElytraBoostPayload {
-  /** The queued work compiles to lambda$handle$0, which reads DeeperDarkerConfig.soulElytraCooldown twice. */
   public void handle(IPayloadContext context) {
     context.enqueueWork(() -> {
       Player player = context.player();

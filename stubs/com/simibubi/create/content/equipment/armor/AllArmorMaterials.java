@@ -2,13 +2,11 @@
 package com.simibubi.create.content.equipment.armor;
 
 import java.util.Map;
-import net.minecraft.core.Holder;
-import net.minecraft.core.Registry;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvents;
-import net.minecraft.world.item.ArmorItem;
-import net.minecraft.world.item.ArmorMaterial;
+import net.minecraft.world.item.*;
 
 public final class AllArmorMaterials {
   public static final Holder<ArmorMaterial> CARDBOARD = Registry.registerForHolder(BuiltInRegistries.ARMOR_MATERIAL, ResourceLocation.fromNamespaceAndPath("create", "cardboard"),

@@ -11,6 +11,5 @@ public class ItemOverrides {
 
   protected ItemOverrides() {}
 
-  /** With no overrides, the model itself. */
   public BakedModel resolve(BakedModel model, ItemStack stack, ClientLevel level, LivingEntity entity, int seed) { return model; }
 }

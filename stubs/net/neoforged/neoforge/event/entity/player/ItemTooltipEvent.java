@@ -4,8 +4,7 @@ package net.neoforged.neoforge.event.entity.player;
 import java.util.List;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.item.*;
 import net.neoforged.bus.api.Event;
 
 public class ItemTooltipEvent extends Event {

@@ -1,8 +1,7 @@
 // Stand-in for the Aether 1.21.1 GlovesModel: the glove model, a humanoid model whose arms carry the gloves.
 package com.aetherteam.aether.client.renderer.accessory.model;
 
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.world.entity.LivingEntity;
