@@ -1,0 +1,7 @@
+package dev.selvalia.modpackcompat.mixin;
+
+import org.spongepowered.asm.mixin.Mixin;
+
+@Mixin(targets = "net.minecraft.world.entity.Entity", remap = false)
+public abstract class OnionRingPoisonMixin {
+}
