@@ -150,7 +150,7 @@ public final class StandInLoader {
       List<ItemStack> entries = new ArrayList<>();
       for (Item item : BuiltInRegistries.ITEM) {
         String namespace = BuiltInRegistries.ITEM.getKey(item).getNamespace();
-        if (tab.equals("minecraft:search") || namespace.equals(id.getNamespace())) entries.add(new ItemStack(item));
+        if (item != Items.AIR && (tab.equals("minecraft:search") || namespace.equals(id.getNamespace()))) entries.add(new ItemStack(item));
       }
       MOD_BUS.post(new BuildCreativeModeTabContentsEvent(ResourceKey.create(Registries.CREATIVE_MODE_TAB, id), entries));
       TABS.put(id, entries);
