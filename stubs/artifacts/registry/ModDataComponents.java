@@ -1,4 +1,4 @@
-// Stand-in for Artifacts 1.21.1 artifacts.registry.ModDataComponents: the artifact attribute-modifier component (modifiers given while worn).
+// Stand-in for Artifact ModDataComponents.
 package artifacts.registry;
 
 import java.util.function.Supplier;

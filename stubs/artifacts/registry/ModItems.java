@@ -1,4 +1,4 @@
-// Stand-in for Artifacts 1.21.1 artifacts.registry.ModItems: the artifacts in use, registered under artifacts ids (the hat with its worn modifiers).
+// Stand-in for Artifact ModItems.
 package artifacts.registry;
 
 import java.util.List;

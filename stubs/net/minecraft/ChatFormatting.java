@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.ChatFormatting: the text colours in use, with their RGB values.
+// Stand-in for Minecraft ChatFormatting.
 package net.minecraft;
 
 public enum ChatFormatting {

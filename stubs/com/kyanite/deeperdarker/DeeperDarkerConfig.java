@@ -1,4 +1,4 @@
-// Stand-in for Deeper Darker 1.21.1 com.kyanite.deeperdarker.DeeperDarkerConfig: the live config value, plus the stale static an older build had.
+// Stand-in for Deeper Darker DeeperDarkerConfig.
 package com.kyanite.deeperdarker;
 
 public class DeeperDarkerConfig {

@@ -1,4 +1,4 @@
-// Stand-in for Mojang authlib com.mojang.authlib.GameProfile: a player's account id and name.
+// Stand-in for Mojang authlib GameProfile.
 package com.mojang.authlib;
 
 import java.util.UUID;

@@ -1,4 +1,4 @@
-// Stand-in for EMI Loot's fzzyhmstrs.emi_loot.client.ClientBuiltPool: one loot pool, its conditions (text key index, text) and its stacks.
+// Stand-in for EMI Loot ClientBuiltPool.
 package fzzyhmstrs.emi_loot.client;
 
 import fzzyhmstrs.emi_loot.util.ConditionalStack;

@@ -1,4 +1,4 @@
-// Stand-in for EMI Loot's fzzyhmstrs.emi_loot.client.ClientLootTables: the loot tables the client received.
+// Stand-in for EMI Loot ClientLootTables.
 package fzzyhmstrs.emi_loot.client;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for EMI Loot's fzzyhmstrs.emi_loot.client.ClientMobLootTable: a mob's loot table on the client, as built pools.
+// Stand-in for EMI Loot ClientMobLootTable.
 package fzzyhmstrs.emi_loot.client;
 
 import fzzyhmstrs.emi_loot.util.ConditionalStack;

@@ -1,4 +1,4 @@
-// Stand-in for EMI Loot's fzzyhmstrs.emi_loot.client.LootReceiver: a loot table received from the server.
+// Stand-in for EMI Loot LootReceiver.
 package fzzyhmstrs.emi_loot.client;
 
 public interface LootReceiver {}

@@ -1,4 +1,4 @@
-// Stand-in for EMI Loot's fzzyhmstrs.emi_loot.emi.MobLootRecipe: the EMI recipe showing what a mob drops.
+// Stand-in for EMI Loot MobLootRecipe.
 package fzzyhmstrs.emi_loot.emi;
 
 import dev.emi.emi.api.recipe.*;

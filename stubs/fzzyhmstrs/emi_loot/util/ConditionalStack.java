@@ -1,4 +1,4 @@
-// Stand-in for EMI Loot's fzzyhmstrs.emi_loot.util.ConditionalStack: stacks dropped with a weight under conditions.
+// Stand-in for EMI Loot ConditionalStack.
 package fzzyhmstrs.emi_loot.util;
 
 import java.util.List;

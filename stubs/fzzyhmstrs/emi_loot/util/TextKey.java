@@ -1,4 +1,4 @@
-// Stand-in for EMI Loot's fzzyhmstrs.emi_loot.util.TextKey: the registry of loot condition keys, each with an index and an icon sprite.
+// Stand-in for EMI Loot TextKey.
 package fzzyhmstrs.emi_loot.util;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.core.BlockPos: integer block coordinates.
+// Stand-in for Minecraft BlockPos.
 package net.minecraft.core;
 
 public record BlockPos(int x, int y, int z) {

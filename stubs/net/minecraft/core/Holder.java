@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.core.Holder: a value, with its registry key and tags when registered.
+// Stand-in for Minecraft Holder.
 package net.minecraft.core;
 
 import java.util.*;

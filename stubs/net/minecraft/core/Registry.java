@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.core.Registry: entries by id both ways, in insertion order, with bound tags.
+// Stand-in for Minecraft Registry.
 package net.minecraft.core;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.core.RegistryAccess: looks registries up by their key.
+// Stand-in for Minecraft RegistryAccess.
 package net.minecraft.core;
 
 import java.util.Optional;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.nbt.CompoundTag: named values; missing or mistyped numbers read as 0.
+// Stand-in for Minecraft CompoundTag.
 package net.minecraft.nbt;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.resources.ResourceKey: a registry id paired with an entry id.
+// Stand-in for Minecraft ResourceKey.
 package net.minecraft.resources;
 
 import net.minecraft.core.Registry;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.resources.ResourceLocation: a validated "namespace:path" id.
+// Stand-in for Minecraft ResourceLocation.
 package net.minecraft.resources;
 
 public final class ResourceLocation {

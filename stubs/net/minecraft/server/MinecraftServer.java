@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.server.MinecraftServer: the three vanilla levels, the player list and the server tick.
+// Stand-in for Minecraft MinecraftServer.
 package net.minecraft.server;
 
 import java.util.*;

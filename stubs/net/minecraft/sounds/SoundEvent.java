@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.sounds.SoundEvent: a sound id.
+// Stand-in for Minecraft SoundEvent.
 package net.minecraft.sounds;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.sounds.SoundEvents: the vanilla sounds in use, registered as holders.
+// Stand-in for Minecraft SoundEvents.
 package net.minecraft.sounds;
 
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.sounds.SoundSource: sound categories.
+// Stand-in for Minecraft SoundSource.
 package net.minecraft.sounds;
 
 public enum SoundSource {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.tags.BlockTags: the block tags in use.
+// Stand-in for Minecraft BlockTags.
 package net.minecraft.tags;
 
 import net.minecraft.core.registries.Registries;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.tags.TagKey: a tag id within one registry.
+// Stand-in for Minecraft TagKey.
 package net.minecraft.tags;
 
 import net.minecraft.core.Registry;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.util.RandomSource: a seeded random number source.
+// Stand-in for Minecraft RandomSource.
 package net.minecraft.util;
 
 import java.util.Random;

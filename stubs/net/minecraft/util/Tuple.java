@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.util.Tuple: a pair.
+// Stand-in for Minecraft Tuple.
 package net.minecraft.util;
 
 public class Tuple<A, B> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.util.Unit: the value of flag components.
+// Stand-in for Minecraft Unit.
 package net.minecraft.util;
 
 public enum Unit {

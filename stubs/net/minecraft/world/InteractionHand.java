@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.world.InteractionHand: main or off hand.
+// Stand-in for Minecraft InteractionHand.
 package net.minecraft.world;
 
 public enum InteractionHand {

@@ -1,8 +1,9 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.world.InteractionResult: the outcome of using an item.
+// Stand-in for Minecraft InteractionResult.
 package net.minecraft.world;
 
 public enum InteractionResult {
   SUCCESS, CONSUME, PASS, FAIL;
 
+  public boolean consumesAction() { return this == SUCCESS || this == CONSUME; }
   public static InteractionResult sidedSuccess(boolean isClientSide) { return isClientSide ? SUCCESS : CONSUME; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.world.InteractionResultHolder: an interaction outcome with the resulting object.
+// Stand-in for Minecraft InteractionResultHolder.
 package net.minecraft.world;
 
 public class InteractionResultHolder<T> {

@@ -1,4 +1,4 @@
-// Stand-in for FML's net.neoforged.fml.ModList: answers which mods the stand-in loader was told are loaded.
+// Stand-in for FML ModList.
 package net.neoforged.fml;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for the Aether 1.21.1 com.aetherteam.aether.attachment.AetherDataAttachments: the player attachment type.
+// Stand-in for the Aether AetherDataAttachments.
 package com.aetherteam.aether.attachment;
 
 import net.neoforged.neoforge.attachment.AttachmentType;

@@ -1,4 +1,4 @@
-// Stand-in for the Aether 1.21.1 com.aetherteam.aether.attachment.AetherPlayerAttachment: per-player Aether state (here the cloak flag).
+// Stand-in for the Aether AetherPlayerAttachment.
 package com.aetherteam.aether.attachment;
 
 public class AetherPlayerAttachment {

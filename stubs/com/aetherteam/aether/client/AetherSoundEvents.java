@@ -1,4 +1,4 @@
-// Stand-in for the Aether 1.21.1 com.aetherteam.aether.client.AetherSoundEvents: the Aether sounds in use, registered as holders.
+// Stand-in for the Aether AetherSoundEvents.
 package com.aetherteam.aether.client;
 
 import net.minecraft.core.*;

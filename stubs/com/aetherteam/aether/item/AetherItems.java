@@ -1,4 +1,4 @@
-// Stand-in for the Aether 1.21.1 com.aetherteam.aether.item.AetherItems: the Aether items in use, registered under aether ids.
+// Stand-in for the Aether AetherItems.
 package com.aetherteam.aether.item;
 
 import com.aetherteam.aether.item.accessories.cape.InvisibilityCloakItem;

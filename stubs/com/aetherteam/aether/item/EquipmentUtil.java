@@ -1,4 +1,4 @@
-// Stand-in for the Aether 1.21.1 com.aetherteam.aether.item.EquipmentUtil: accessory checks through the entity's Accessories slots.
+// Stand-in for the Aether EquipmentUtil.
 package com.aetherteam.aether.item;
 
 import io.wispforest.accessories.api.AccessoriesCapability;

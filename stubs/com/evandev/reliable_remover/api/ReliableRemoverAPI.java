@@ -1,4 +1,4 @@
-// Stand-in for Reliable Remover's com.evandev.reliable_remover.api.ReliableRemoverAPI: records dynamic item replacements by source.
+// Stand-in for Reliable Remover ReliableRemoverAPI.
 package com.evandev.reliable_remover.api;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Deeper Darker 1.21.1 com.kyanite.deeperdarker.content.DDItems: the Deeper Darker items in use, registered under deeperdarker ids.
+// Stand-in for Deeper Darker DDItems.
 package com.kyanite.deeperdarker.content;
 
 import com.kyanite.deeperdarker.content.items.SoulElytraItem;

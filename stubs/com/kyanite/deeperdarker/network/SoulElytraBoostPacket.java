@@ -1,4 +1,4 @@
-// Stand-in for Deeper Darker 1.21.1 com.kyanite.deeperdarker.network.SoulElytraBoostPacket: the boost key packet; a gliding player wearing the soul elytra gets a rocket.
+// Stand-in for Deeper Darker SoulElytraBoostPacket.
 package com.kyanite.deeperdarker.network;
 
 import com.kyanite.deeperdarker.DeeperDarkerConfig;

@@ -1,4 +1,4 @@
-// Stand-in for Deeper Darker 1.21.1 com.kyanite.deeperdarker.util.DDArmorMaterials: the warden armor material, registered as deeperdarker:warden.
+// Stand-in for Deeper Darker DDArmorMaterials.
 package com.kyanite.deeperdarker.util;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for Deeper Darker 1.21.1 com.kyanite.deeperdarker.util.DDTiers: the warden tool tier.
+// Stand-in for Deeper Darker DDTiers.
 package com.kyanite.deeperdarker.util;
 
 import com.kyanite.deeperdarker.content.DDItems;

@@ -1,4 +1,4 @@
-// Stand-in for Tide 1.21.1 com.li64.tide.compat.CompatHelper: on NeoForge Tide reads informational items from Curios only.
+// Stand-in for Tide CompatHelper.
 package com.li64.tide.compat;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Tide 1.21.1 com.li64.tide.data.FreezableMob: the freeze state Tide mixes into mobs (the pocket watch toggles it).
+// Stand-in for Tide FreezableMob.
 package com.li64.tide.data;
 
 public interface FreezableMob {

@@ -1,4 +1,4 @@
-// Stand-in for Tide 1.21.1 com.li64.tide.registries.TideItems: the Tide items in use, registered under tide ids.
+// Stand-in for Tide TideItems.
 package com.li64.tide.registries;
 
 import com.li64.tide.registries.items.EnchantedPocketWatchItem;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 com.mojang.blaze3d.vertex.PoseStack: the render transform stack (passed through only).
+// Stand-in for Minecraft PoseStack.
 package com.mojang.blaze3d.vertex;
 
 public class PoseStack {

@@ -1,4 +1,4 @@
-// Stand-in for EMI's dev.emi.emi.api.EmiEntrypoint: marks the EMI plugin classes EMI loads.
+// Stand-in for EMI EmiEntrypoint.
 package dev.emi.emi.api;
 
 import java.lang.annotation.*;

@@ -1,4 +1,4 @@
-// Stand-in for EMI's dev.emi.emi.api.EmiPlugin: a plugin EMI calls to register its content.
+// Stand-in for EMI EmiPlugin.
 package dev.emi.emi.api;
 
 public interface EmiPlugin {

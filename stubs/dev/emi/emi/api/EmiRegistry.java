@@ -1,4 +1,4 @@
-// Stand-in for EMI's dev.emi.emi.api.EmiRegistry: what a plugin may add to or remove from EMI's recipes.
+// Stand-in for EMI EmiRegistry.
 package dev.emi.emi.api;
 
 import dev.emi.emi.api.recipe.EmiRecipe;

@@ -1,4 +1,4 @@
-// Stand-in for EMI's dev.emi.emi.registry.EmiRecipes: EMI's registered recipe categories.
+// Stand-in for EMI EmiRecipes.
 package dev.emi.emi.registry;
 
 import dev.emi.emi.api.recipe.EmiRecipeCategory;

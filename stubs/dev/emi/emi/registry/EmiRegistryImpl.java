@@ -1,4 +1,4 @@
-// Stand-in for EMI's dev.emi.emi.registry.EmiRegistryImpl: holds the recipes plugins add; removals and deferred recipes apply on finish().
+// Stand-in for EMI EmiRegistryImpl.
 package dev.emi.emi.registry;
 
 import dev.emi.emi.api.EmiRegistry;

@@ -1,4 +1,4 @@
-// Stand-in for Accessories 1.21.1 io.wispforest.accessories.api.AccessoriesAPI: accessory registry, slot insertion check and attribute modifiers.
+// Stand-in for Accessorie AccessoriesAPI.
 package io.wispforest.accessories.api;
 
 import io.wispforest.accessories.api.attributes.AccessoryAttributeBuilder;
@@ -12,6 +12,8 @@ public class AccessoriesAPI {
   private static final Accessory DEFAULT = new Accessory() {};
 
   public static synchronized void registerAccessory(Item item, Accessory accessory) { ACCESSORIES.put(item, accessory); }
+
+  public static synchronized Accessory getAccessory(Item item) { return ACCESSORIES.get(item); }
 
   public static synchronized Accessory getOrDefaultAccessory(Item item) {
     Accessory accessory = ACCESSORIES.get(item);

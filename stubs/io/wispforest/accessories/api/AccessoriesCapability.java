@@ -1,4 +1,4 @@
-// Stand-in for Accessories 1.21.1 io.wispforest.accessories.api.AccessoriesCapability: an entity's accessory slots and what they hold.
+// Stand-in for Accessorie AccessoriesCapability.
 package io.wispforest.accessories.api;
 
 import io.wispforest.accessories.api.slot.*;

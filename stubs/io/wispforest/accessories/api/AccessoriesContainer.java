@@ -1,4 +1,4 @@
-// Stand-in for Accessories 1.21.1 io.wispforest.accessories.api.AccessoriesContainer: the stacks of one slot type on an entity, and whether each renders.
+// Stand-in for Accessorie AccessoriesContainer.
 package io.wispforest.accessories.api;
 
 import io.wispforest.accessories.api.slot.SlotReference;

@@ -1,4 +1,4 @@
-// Stand-in for Accessories 1.21.1 io.wispforest.accessories.api.Accessory: an item's behaviour while worn in an accessory slot.
+// Stand-in for Accessorie Accessory.
 package io.wispforest.accessories.api;
 
 import io.wispforest.accessories.api.attributes.AccessoryAttributeBuilder;

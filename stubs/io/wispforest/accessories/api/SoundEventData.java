@@ -1,4 +1,4 @@
-// Stand-in for Accessories 1.21.1 io.wispforest.accessories.api.SoundEventData: a sound with volume and pitch.
+// Stand-in for Accessorie SoundEventData.
 package io.wispforest.accessories.api;
 
 import net.minecraft.core.Holder;

@@ -1,4 +1,4 @@
-// Stand-in for Modular Backpacks 1.21.1 it.mralxart.modular_backpacks.capability.BackpackCapabilityProvider: an item handler over a backpack stack's slots.
+// Stand-in for Modular Backpack BackpackCapabilityProvider.
 package it.mralxart.modular_backpacks.capability;
 
 import it.mralxart.modular_backpacks.items.BackpackItem;

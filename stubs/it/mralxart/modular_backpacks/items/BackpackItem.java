@@ -1,4 +1,4 @@
-// Stand-in for Modular Backpacks 1.21.1 it.mralxart.modular_backpacks.items.BackpackItem: a worn backpack whose buckler modules give armor.
+// Stand-in for Modular Backpack BackpackItem.
 package it.mralxart.modular_backpacks.items;
 
 import it.mralxart.modular_backpacks.capability.BackpackCapabilityProvider;

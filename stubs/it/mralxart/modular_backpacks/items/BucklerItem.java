@@ -1,4 +1,4 @@
-// Stand-in for Modular Backpacks 1.21.1 it.mralxart.modular_backpacks.items.BucklerItem: a buckler module (plain, reinforced or netherite) drawn with a named model.
+// Stand-in for Modular Backpack BucklerItem.
 package it.mralxart.modular_backpacks.items;
 
 import net.minecraft.world.item.Item;

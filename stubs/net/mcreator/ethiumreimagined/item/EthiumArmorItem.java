@@ -1,4 +1,4 @@
-// Stand-in for Ethium Reimagined's net.mcreator.ethiumreimagined.item.EthiumArmorItem: only its armor material, registered as ethium_reimagined:ethium.
+// Stand-in for Ethium Reimagined EthiumArmorItem.
 package net.mcreator.ethiumreimagined.item;
 
 import java.util.Map;

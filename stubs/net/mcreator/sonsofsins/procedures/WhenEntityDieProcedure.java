@@ -1,4 +1,4 @@
-// Stand-in for Sons of Sins 1.21.1 (MCreator) net.mcreator.sonsofsins.procedures.WhenEntityDieProcedure: a slain mob that has blood drops an organ.
+// Stand-in for Sons of Sins (MCreator) WhenEntityDieProcedure.
 package net.mcreator.sonsofsins.procedures;
 
 import net.minecraft.core.registries.*;

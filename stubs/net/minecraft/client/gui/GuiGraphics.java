@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.client.gui.GuiGraphics: records the sprites drawn.
+// Stand-in for Minecraft GuiGraphics.
 package net.minecraft.client.gui;
 
 import java.util.*;

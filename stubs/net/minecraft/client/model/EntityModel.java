@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.client.model.EntityModel: the model of an entity.
+// Stand-in for Minecraft EntityModel.
 package net.minecraft.client.model;
 
 import net.minecraft.world.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.client.multiplayer.ClientPacketListener: the client's handling of server packets.
+// Stand-in for Minecraft ClientPacketListener.
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.client.Minecraft;

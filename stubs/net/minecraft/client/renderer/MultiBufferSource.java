@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.client.renderer.MultiBufferSource: vertex buffers by render type (passed through only).
+// Stand-in for Minecraft MultiBufferSource.
 package net.minecraft.client.renderer;
 
 public interface MultiBufferSource {

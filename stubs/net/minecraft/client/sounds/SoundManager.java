@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.client.sounds.SoundManager: the sounds playing, ticked like the sound engine does.
+// Stand-in for Minecraft SoundManager.
 package net.minecraft.client.sounds;
 
 import java.util.*;

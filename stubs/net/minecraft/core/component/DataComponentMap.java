@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.core.component.DataComponentMap: an item's default component values.
+// Stand-in for Minecraft DataComponentMap.
 package net.minecraft.core.component;
 
 import java.util.*;

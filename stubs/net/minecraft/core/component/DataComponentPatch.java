@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.core.component.DataComponentPatch: components set (or removed, as empty) over defaults.
+// Stand-in for Minecraft DataComponentPatch.
 package net.minecraft.core.component;
 
 import java.util.*;
@@ -16,6 +16,7 @@ public final class DataComponentPatch {
     private final Map<DataComponentType<?>, Optional<?>> changes = new LinkedHashMap<>();
 
     public <T> Builder set(DataComponentType<T> type, T value) { changes.put(type, Optional.of(value)); return this; }
+    public <T> Builder remove(DataComponentType<T> type) { changes.put(type, Optional.empty()); return this; }
     public DataComponentPatch build() { return new DataComponentPatch(new LinkedHashMap<>(changes)); }
   }
 }

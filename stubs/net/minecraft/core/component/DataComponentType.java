@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.core.component.DataComponentType: an identity key for an item data component.
+// Stand-in for Minecraft DataComponentType.
 package net.minecraft.core.component;
 
 public interface DataComponentType<T> {

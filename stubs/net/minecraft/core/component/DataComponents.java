@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.core.component.DataComponents: the item component types in use.
+// Stand-in for Minecraft DataComponents.
 package net.minecraft.core.component;
 
 import net.minecraft.util.Unit;

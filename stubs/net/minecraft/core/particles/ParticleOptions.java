@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.core.particles.ParticleOptions: what a level is asked to spawn as particles.
+// Stand-in for Minecraft ParticleOptions.
 package net.minecraft.core.particles;
 
 public interface ParticleOptions {

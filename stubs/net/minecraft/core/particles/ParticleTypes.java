@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.core.particles.ParticleTypes: the particle types in use.
+// Stand-in for Minecraft ParticleTypes.
 package net.minecraft.core.particles;
 
 public final class ParticleTypes {

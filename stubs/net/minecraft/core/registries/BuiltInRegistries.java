@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.core.registries.BuiltInRegistries: the built-in registries, listed in REGISTRY.
+// Stand-in for Minecraft BuiltInRegistries.
 package net.minecraft.core.registries;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.core.registries.Registries: the registry keys in use.
+// Stand-in for Minecraft Registries.
 package net.minecraft.core.registries;
 
 import net.minecraft.core.Registry;

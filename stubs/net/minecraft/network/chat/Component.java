@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.network.chat.Component: text contents plus sibling components.
+// Stand-in for Minecraft Component.
 package net.minecraft.network.chat;
 
 import java.util.List;

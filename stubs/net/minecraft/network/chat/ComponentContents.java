@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.network.chat.ComponentContents: what a component shows (literal or translatable).
+// Stand-in for Minecraft ComponentContents.
 package net.minecraft.network.chat;
 
 public interface ComponentContents {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.network.chat.Style: a component's colour.
+// Stand-in for Minecraft Style.
 package net.minecraft.network.chat;
 
 import net.minecraft.ChatFormatting;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.network.chat.TextColor: an RGB text colour.
+// Stand-in for Minecraft TextColor.
 package net.minecraft.network.chat;
 
 import net.minecraft.ChatFormatting;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.server.level.ServerChunkCache: a server level's chunk source (its generator and noise state).
+// Stand-in for Minecraft ServerChunkCache.
 package net.minecraft.server.level;
 
 import net.minecraft.world.level.chunk.ChunkGenerator;

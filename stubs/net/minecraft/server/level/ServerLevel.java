@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.server.level.ServerLevel: a server world that ticks its entities and records what it sends to clients.
+// Stand-in for Minecraft ServerLevel.
 package net.minecraft.server.level;
 
 import java.util.*;

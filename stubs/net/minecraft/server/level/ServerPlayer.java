@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.server.level.ServerPlayer: a player on the server, with its game mode (block breaking).
+// Stand-in for Minecraft ServerPlayer.
 package net.minecraft.server.level;
 
 import com.mojang.authlib.GameProfile;

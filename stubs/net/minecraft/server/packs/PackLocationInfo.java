@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.server.packs.PackLocationInfo: a pack's id, title and source.
+// Stand-in for Minecraft PackLocationInfo.
 package net.minecraft.server.packs;
 
 import java.util.Optional;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.server.packs.PackSelectionConfig: required, default position, fixed position.
+// Stand-in for Minecraft PackSelectionConfig.
 package net.minecraft.server.packs;
 
 import net.minecraft.server.packs.repository.Pack;

@@ -1,6 +1,10 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.server.packs.PackType: client resources or server data.
+// Stand-in for Minecraft PackType.
 package net.minecraft.server.packs;
 
 public enum PackType {
-  CLIENT_RESOURCES, SERVER_DATA
+  CLIENT_RESOURCES("assets"), SERVER_DATA("data");
+  private final String directory;
+
+  PackType(String directory) { this.directory = directory; }
+  public String getDirectory() { return directory; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.server.players.PlayerList: the players online.
+// Stand-in for Minecraft PlayerList.
 package net.minecraft.server.players;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.world.entity.Entity (with NeoForge's persistent data and attachments): type, level, id, UUID, position, removal, base tick.
+// Stand-in for Minecraft Entity.
 package net.minecraft.world.entity;
 
 import java.util.UUID;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.world.entity.EntityType: makes entities through its factory; tag membership from the entity type registry.
+// Stand-in for Minecraft EntityType.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.Registry;

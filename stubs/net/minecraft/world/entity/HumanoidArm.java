@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.world.entity.HumanoidArm: left or right arm.
+// Stand-in for Minecraft HumanoidArm.
 package net.minecraft.world.entity;
 
 public enum HumanoidArm {

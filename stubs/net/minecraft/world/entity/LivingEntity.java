@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.world.entity.LivingEntity: equipment by slot, attributes with modifiers, main arm, fall flying.
+// Stand-in for Minecraft LivingEntity.
 package net.minecraft.world.entity;
 
 import java.util.*;

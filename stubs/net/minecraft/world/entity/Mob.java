@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.world.entity.Mob: a mob's tick and its own spawn check.
+// Stand-in for Minecraft Mob.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.level.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.world.entity.MobSpawnType: why a mob is being spawned.
+// Stand-in for Minecraft MobSpawnType.
 package net.minecraft.world.entity;
 
 public enum MobSpawnType {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.world.entity.SpawnPlacements: per entity type spawn rules.
+// Stand-in for Minecraft SpawnPlacements.
 package net.minecraft.world.entity;
 
 import java.util.*;

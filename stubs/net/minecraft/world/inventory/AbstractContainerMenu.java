@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.world.inventory.AbstractContainerMenu: an open container menu and its slots.
+// Stand-in for Minecraft AbstractContainerMenu.
 package net.minecraft.world.inventory;
 
 import java.util.*;

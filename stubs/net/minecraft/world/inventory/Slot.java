@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.world.inventory.Slot: a menu slot showing one slot of a container.
+// Stand-in for Minecraft Slot.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.world.item.ArmorItem: armor of a material for one slot; using it equips it.
+// Stand-in for Minecraft ArmorItem.
 package net.minecraft.world.item;
 
 import java.util.*;

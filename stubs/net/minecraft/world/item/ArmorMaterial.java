@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.world.item.ArmorMaterial: defence per piece, toughness, knockback resistance (repair ingredient and layers left out).
+// Stand-in for Minecraft ArmorMaterial.
 package net.minecraft.world.item;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.world.item.BlockItem: the item of a block; its description id is "block.<ns>.<path>".
+// Stand-in for Minecraft BlockItem.
 package net.minecraft.world.item;
 
 import net.minecraft.world.level.block.Block;

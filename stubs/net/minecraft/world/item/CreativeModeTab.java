@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.world.item.CreativeModeTab: a creative tab (only its visibility enum is used).
+// Stand-in for Minecraft CreativeModeTab.
 package net.minecraft.world.item;
 
 public class CreativeModeTab {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.world.item.ElytraItem: worn in the chest slot; using it equips it.
+// Stand-in for Minecraft ElytraItem.
 package net.minecraft.world.item;
 
 import net.minecraft.world.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.world.item.Equipable: items worn in one slot, equipped by using them.
+// Stand-in for Minecraft Equipable.
 package net.minecraft.world.item;
 
 import net.minecraft.world.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.world.item.Item (with NeoForge's modifyDefaultComponentsFrom): an item kind with default components.
+// Stand-in for Minecraft Item.
 package net.minecraft.world.item;
 
 import java.util.List;

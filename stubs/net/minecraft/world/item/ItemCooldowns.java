@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.world.item.ItemCooldowns: per item cooldowns counted in the owner's ticks.
+// Stand-in for Minecraft ItemCooldowns.
 package net.minecraft.world.item;
 
 import java.util.*;

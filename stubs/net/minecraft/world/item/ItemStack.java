@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.world.item.ItemStack: an item, a count, and components patched over the item's defaults.
+// Stand-in for Minecraft ItemStack.
 package net.minecraft.world.item;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.world.item.Items: the vanilla items in use, registered under minecraft ids.
+// Stand-in for Minecraft Items.
 package net.minecraft.world.item;
 
 import net.minecraft.core.Registry;

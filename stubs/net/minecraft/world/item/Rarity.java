@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.world.item.Rarity: item rarities.
+// Stand-in for Minecraft Rarity.
 package net.minecraft.world.item;
 
 public enum Rarity {

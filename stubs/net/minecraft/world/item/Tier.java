@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.world.item.Tier: a tool tier's durability, speed, damage, drops tag, enchantability, repair ingredient.
+// Stand-in for Minecraft Tier.
 package net.minecraft.world.item;
 
 import net.minecraft.tags.TagKey;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.world.level.ChunkPos: chunk coordinates (16x16 columns).
+// Stand-in for Minecraft ChunkPos.
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.world.level.ItemLike: anything that names an item.
+// Stand-in for Minecraft ItemLike.
 package net.minecraft.world.level;
 
 import net.minecraft.world.item.Item;

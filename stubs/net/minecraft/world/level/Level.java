@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.world.level.Level: dimension, side, game time, random, blocks (a map), one biome, entities.
+// Stand-in for Minecraft Level.
 package net.minecraft.world.level;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.world.level.LevelAccessor (with the LevelReader/LevelWriter members used): a world's blocks, biomes and entities.
+// Stand-in for Minecraft LevelAccessor.
 package net.minecraft.world.level;
 
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.world.level.LevelHeightAccessor: the vertical build range.
+// Stand-in for Minecraft LevelHeightAccessor.
 package net.minecraft.world.level;
 
 public interface LevelHeightAccessor {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.world.level.NoiseColumn: a column of block states from minY up; air outside it.
+// Stand-in for Minecraft NoiseColumn.
 package net.minecraft.world.level;
 
 import net.minecraft.world.level.block.Blocks;

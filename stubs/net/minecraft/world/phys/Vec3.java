@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.world.phys.Vec3: an immutable 3D position.
+// Stand-in for Minecraft Vec3.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.BlockPos;

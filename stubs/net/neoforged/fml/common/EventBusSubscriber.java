@@ -1,4 +1,4 @@
-// Stand-in for FML's net.neoforged.fml.common.EventBusSubscriber: a class whose static listeners the loader registers.
+// Stand-in for FML EventBusSubscriber.
 package net.neoforged.fml.common;
 
 import java.lang.annotation.*;

@@ -1,4 +1,4 @@
-// Stand-in for FML's net.neoforged.fml.common.Mod: marks a mod's entry class with its mod id.
+// Stand-in for FML Mod.
 package net.neoforged.fml.common;
 
 import java.lang.annotation.*;

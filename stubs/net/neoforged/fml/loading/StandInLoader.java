@@ -1,11 +1,15 @@
 // Stand-in for FML's loader: boots the real Mixin on this classpath, finds the mod's @Mod and @EventBusSubscriber classes and posts the lifecycle events.
 package net.neoforged.fml.loading;
 
+import com.google.gson.JsonObject;
 import com.llamalad7.mixinextras.MixinExtrasBootstrap;
 import com.mojang.authlib.GameProfile;
 import dev.emi.emi.api.*;
-import dev.emi.emi.api.recipe.EmiRecipe;
-import dev.emi.emi.registry.EmiRegistryImpl;
+import dev.emi.emi.api.recipe.*;
+import dev.emi.emi.api.stack.*;
+import dev.emi.emi.api.widget.WidgetHolder;
+import dev.emi.emi.registry.*;
+import io.github.razordevs.deep_aether.recipe.PoisonRecipe;
 import java.io.*;
 import java.lang.instrument.ClassFileTransformer;
 import java.lang.reflect.Method;
@@ -17,6 +21,7 @@ import java.util.*;
 import java.util.regex.*;
 import java.util.stream.Stream;
 import net.bytebuddy.agent.ByteBuddyAgent;
+import net.mcreator.ethiumreimagined.item.EthiumArmorItem;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.block.model.ItemOverrides;
@@ -29,7 +34,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.packs.PackType;
 import net.minecraft.server.packs.repository.Pack;
 import net.minecraft.world.item.*;
-import net.minecraft.world.item.crafting.RecipeManager;
+import net.minecraft.world.item.crafting.*;
 import net.minecraft.world.level.Level;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.*;
@@ -65,7 +70,7 @@ public final class StandInLoader {
   private static final List<String> ITEMS = List.of("ethium_reimagined:ethium_ingot", "create:belt_connector",
       "create_confectionery:bar_of_black_chocolate", "tempad:tempad", "tempad:chronometer", "sons_of_sins:creeper_ribs",
       "sons_of_sins:charged_creeper_ribs", "sons_of_sins:ribs", "sons_of_sins:muscle", "sons_of_sins:heart",
-      "sons_of_sins:flesh_of_demise");
+      "sons_of_sins:flesh_of_demise", "alexsmobs:novelty_hat");
   public static final Map<ResourceLocation, List<ItemStack>> TABS = new LinkedHashMap<>();
   public static final List<Pack> PACKS = new ArrayList<>();
   public static final Set<ModelResourceLocation> ADDITIONAL_MODELS = new LinkedHashSet<>();
@@ -118,7 +123,9 @@ public final class StandInLoader {
     for (String content : CONTENT) Class.forName(content, true, loader);
     for (String id : ITEMS) Registry.register(BuiltInRegistries.ITEM, ResourceLocation.parse(id), new Item(new Item.Properties()));
     Registry.register(BuiltInRegistries.ITEM, ResourceLocation.parse("create_confectionery:chocolate_bucket"), new BucketItem(new Item.Properties()));
+    Registry.register(BuiltInRegistries.ITEM, ResourceLocation.parse("minecraft:water_bucket"), new BucketItem(new Item.Properties()));
     Registry.register(BuiltInRegistries.ITEM, ResourceLocation.parse("alexsmobs:tarantula_hawk_elytra"), new ElytraItem(new Item.Properties()));
+    Registry.register(BuiltInRegistries.ITEM, ResourceLocation.parse("ethium_reimagined:ethium_helmet"), new ArmorItem(EthiumArmorItem.ARMOR_MATERIAL, ArmorItem.Type.HELMET, new Item.Properties()));
     List<Class<?>> plugins = new ArrayList<>();
     for (ClassNode node : scan()) {
       Class<?> type = Class.forName(node.name.replace('/', '.'), false, loader);
@@ -160,13 +167,21 @@ public final class StandInLoader {
       MOD_BUS.post(event);
       PACKS.addAll(event.collectPacks());
     }
+    RecipeManager recipes = new RecipeManager(PACKS);
+    for (RecipeHolder<?> recipe : recipes.getRecipes()) {
+      if (recipe.value() instanceof JsonObject json && json.get("type").getAsString().equals("deep_aether:poison_recipe")) PoisonRecipe.RECIPES.put(recipe.id(), PoisonRecipe.fromJson(json));
+    }
     if (!FAILURES.isEmpty()) throw new IllegalStateException("Mixins failed to apply", FAILURES.get(0));
     server = new MinecraftServer();
     player = new ServerPlayer(server, server.overworld(), new GameProfile(UUID.nameUUIDFromBytes(new byte[0]), "Player"));
     server.getPlayerList().placeNewPlayer(player);
     if (dist.isClient()) {
       Minecraft.getInstance().level = new ClientLevel(Level.OVERWORLD);
-      EmiRegistryImpl registry = new EmiRegistryImpl(new RecipeManager(PACKS));
+      EmiRegistryImpl registry = new EmiRegistryImpl(recipes);
+      EmiRecipeCategory poison = new EmiRecipeCategory(ResourceLocation.parse("deep_aether:poison_recipe"));
+      EmiRecipes.categories.add(poison);
+      PoisonRecipe.RECIPES.forEach((id, recipe) -> registry.addRecipe(new HostRecipe(poison, id, List.of(EmiStack.of(BuiltInRegistries.ITEM.get(recipe.ingredient()))), List.of(EmiStack.of(recipe.assemble(1))))));
+      registry.addRecipe(new HostRecipe(new EmiRecipeCategory(ResourceLocation.parse("emi_loot:chest_loot")), ResourceLocation.parse("emi_loot:/chest_loot/sons_of_sins/chests/sinful_church"), List.of(), List.of()));
       for (Class<?> plugin : plugins) ((EmiPlugin) plugin.getConstructor().newInstance()).register(registry);
       emiRecipes = registry.finish();
     }
@@ -207,5 +222,11 @@ public final class StandInLoader {
   static AnnotationNode annotation(ClassNode node, Class<?> type) {
     String descriptor = "L" + type.getName().replace('.', '/') + ";";
     return node.visibleAnnotations.stream().filter(annotation -> annotation.desc.equals(descriptor)).findFirst().orElse(null);
+  }
+
+  record HostRecipe(EmiRecipeCategory getCategory, ResourceLocation getId, List<EmiIngredient> getInputs, List<EmiStack> getOutputs) implements EmiRecipe {
+    public int getDisplayWidth() { return 76; }
+    public int getDisplayHeight() { return 18; }
+    public void addWidgets(WidgetHolder widgets) {}
   }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1 net.neoforged.neoforge.attachment.AttachmentType: a kind of data attached to holders, with its default value.
+// Stand-in for NeoForge 21.1 AttachmentType.
 package net.neoforged.neoforge.attachment;
 
 import java.util.function.Supplier;

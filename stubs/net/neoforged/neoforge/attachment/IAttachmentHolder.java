@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1 net.neoforged.neoforge.attachment.IAttachmentHolder: data attachments of an object (Entity implements it).
+// Stand-in for NeoForge 21.1 IAttachmentHolder.
 package net.neoforged.neoforge.attachment;
 
 import java.util.*;

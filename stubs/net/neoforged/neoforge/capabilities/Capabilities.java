@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1 net.neoforged.neoforge.capabilities.Capabilities: the built-in capabilities the mod uses.
+// Stand-in for NeoForge 21.1 Capabilities.
 package net.neoforged.neoforge.capabilities;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1 net.neoforged.neoforge.capabilities.ICapabilityProvider: gives a capability for an object and context.
+// Stand-in for NeoForge 21.1 ICapabilityProvider.
 package net.neoforged.neoforge.capabilities;
 
 @FunctionalInterface

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1 net.neoforged.neoforge.capabilities.ItemCapability: an item capability with the providers registered per item.
+// Stand-in for NeoForge 21.1 ItemCapability.
 package net.neoforged.neoforge.capabilities;
 
 import java.util.*;

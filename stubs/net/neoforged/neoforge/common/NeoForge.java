@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1 net.neoforged.neoforge.common.NeoForge: holds the game event bus (the real bus library).
+// Stand-in for NeoForge 21.1 NeoForge.
 package net.neoforged.neoforge.common;
 
 import net.neoforged.bus.api.*;

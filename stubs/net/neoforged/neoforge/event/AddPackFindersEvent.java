@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1 net.neoforged.neoforge.event.AddPackFindersEvent: collects repository sources for one pack type.
+// Stand-in for NeoForge 21.1 AddPackFindersEvent.
 package net.neoforged.neoforge.event;
 
 import java.util.*;

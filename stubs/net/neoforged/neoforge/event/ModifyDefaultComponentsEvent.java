@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1 net.neoforged.neoforge.event.ModifyDefaultComponentsEvent: patches the default components of registered items.
+// Stand-in for NeoForge 21.1 ModifyDefaultComponentsEvent.
 package net.neoforged.neoforge.event;
 
 import java.util.function.*;

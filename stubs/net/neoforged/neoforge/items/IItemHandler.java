@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1 net.neoforged.neoforge.items.IItemHandler: an inventory seen as numbered slots.
+// Stand-in for NeoForge 21.1 IItemHandler.
 package net.neoforged.neoforge.items;
 
 import net.minecraft.world.item.ItemStack;

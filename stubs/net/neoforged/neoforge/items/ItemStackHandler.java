@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1 net.neoforged.neoforge.items.ItemStackHandler: an IItemHandler backed by a fixed array of stacks.
+// Stand-in for NeoForge 21.1 ItemStackHandler.
 package net.neoforged.neoforge.items;
 
 import java.util.Arrays;

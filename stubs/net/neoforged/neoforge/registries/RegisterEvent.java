@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1 net.neoforged.neoforge.registries.RegisterEvent: posted once per registry; register() adds to that registry only.
+// Stand-in for NeoForge 21.1 RegisterEvent.
 package net.neoforged.neoforge.registries;
 
 import java.util.function.Supplier;

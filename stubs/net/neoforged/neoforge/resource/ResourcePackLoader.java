@@ -1,9 +1,10 @@
-// Stand-in for NeoForge 21.1 net.neoforged.neoforge.resource.ResourcePackLoader: each loaded mod's own resources as a pack.
+// Stand-in for NeoForge 21.1 ResourcePackLoader.
 package net.neoforged.neoforge.resource;
 
 import java.nio.file.*;
 import java.util.*;
 import java.util.concurrent.ConcurrentHashMap;
+import net.minecraft.server.packs.PathPackResources;
 import net.minecraft.server.packs.repository.Pack;
 
 public final class ResourcePackLoader {
@@ -16,9 +17,6 @@ public final class ResourcePackLoader {
   public static Optional<Pack.ResourcesSupplier> getPackFor(String modId) {
     Path root = MOD_ROOTS.get(modId);
     if (root == null) return Optional.empty();
-    return Optional.of(location -> elements -> {
-      Path file = root.resolve(String.join("/", elements));
-      return Files.isRegularFile(file) ? () -> Files.newInputStream(file) : null;
-    });
+    return Optional.of(location -> new PathPackResources(location, root));
   }
 }

@@ -8,8 +8,8 @@ import net.minecraft.world.entity.Mob;
 public class PocketWatchTimer {
     public static void schedule(LivingEntity entity, int secs) {
         if (((FreezableMob)entity).tide$isFrozen()) {
-            // The expiry is always 300 ticks ahead; game time 1000 gives 1300.
-            entity.getPersistentData().putLong("PackagedCorePocketWatchUntil", entity.level().getGameTime() + 300);
+            // The expiry is secs seconds (20 ticks each) ahead; 15 seconds at game time 1000 gives 1300.
+            entity.getPersistentData().putLong("PackagedCorePocketWatchUntil", entity.level().getGameTime() + secs * 20L);
         } else {
             entity.getPersistentData().remove("PackagedCorePocketWatchUntil");
         }

@@ -1,4 +1,4 @@
-// Stand-in for the Aether 1.21.1 com.aetherteam.aether.item.accessories.AccessoryItem: the base of Aether's accessories (an Item that is an Accessory).
+// Stand-in for the Aether AccessoryItem.
 package com.aetherteam.aether.item.accessories;
 
 import io.wispforest.accessories.api.Accessory;

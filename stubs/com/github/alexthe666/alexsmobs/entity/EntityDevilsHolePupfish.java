@@ -1,4 +1,4 @@
-// Stand-in for Alex's Mobs (1.21.1 port) com.github.alexthe666.alexsmobs.entity.EntityDevilsHolePupfish: a fish that spawns only in the pupfish chunk.
+// Stand-in for Alex's Mobs ( port) EntityDevilsHolePupfish.
 package com.github.alexthe666.alexsmobs.entity;
 
 import com.github.alexthe666.alexsmobs.world.AMWorldData;

@@ -1,4 +1,4 @@
-// Stand-in for Alex's Mobs (1.21.1 port) com.github.alexthe666.alexsmobs.world.AMWorldData: the overworld's pupfish chunk and its search.
+// Stand-in for Alex's Mobs ( port) AMWorldData.
 package com.github.alexthe666.alexsmobs.world;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Deeper Darker 1.21.1 com.kyanite.deeperdarker.content.items.SoulElytraItem: the soul elytra, an elytra that flies until nearly broken.
+// Stand-in for Deeper Darker SoulElytraItem.
 package com.kyanite.deeperdarker.content.items;
 
 import net.minecraft.core.component.DataComponents;

@@ -1,4 +1,4 @@
-// Stand-in for Tide 1.21.1 com.li64.tide.data.fishing.FishData: one catchable fish and the dimensions it may be caught in.
+// Stand-in for Tide FishData.
 package com.li64.tide.data.fishing;
 
 import java.util.List;

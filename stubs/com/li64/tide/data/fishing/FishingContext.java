@@ -1,4 +1,4 @@
-// Stand-in for Tide 1.21.1 com.li64.tide.data.fishing.FishingContext: where a catch is being rolled.
+// Stand-in for Tide FishingContext.
 package com.li64.tide.data.fishing;
 
 import net.minecraft.core.BlockPos;

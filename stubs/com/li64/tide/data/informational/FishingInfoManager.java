@@ -1,4 +1,4 @@
-// Stand-in for Tide 1.21.1 com.li64.tide.data.informational.FishingInfoManager: which items give fishing info (tag tide:informational) and collecting them.
+// Stand-in for Tide FishingInfoManager.
 package com.li64.tide.data.informational;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Tide 1.21.1 com.li64.tide.data.item.ComponentItemDataKey: reads one item data value from a data component of the stack.
+// Stand-in for Tide ComponentItemDataKey.
 package com.li64.tide.data.item;
 
 import net.minecraft.core.component.DataComponentType;

@@ -1,4 +1,4 @@
-// Stand-in for Tide 1.21.1 com.li64.tide.data.item.TideDataComponents: Tide's item data component types in use.
+// Stand-in for Tide TideDataComponents.
 package com.li64.tide.data.item;
 
 import net.minecraft.core.component.DataComponentType;

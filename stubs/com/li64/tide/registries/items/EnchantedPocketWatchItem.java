@@ -1,4 +1,4 @@
-// Stand-in for Tide 1.21.1 com.li64.tide.registries.items.EnchantedPocketWatchItem: used on a freezable mob, it freezes or thaws it.
+// Stand-in for Tide EnchantedPocketWatchItem.
 package com.li64.tide.registries.items;
 
 import com.li64.tide.data.FreezableMob;

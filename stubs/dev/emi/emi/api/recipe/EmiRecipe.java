@@ -1,4 +1,4 @@
-// Stand-in for EMI's dev.emi.emi.api.recipe.EmiRecipe: a recipe as EMI shows it.
+// Stand-in for EMI EmiRecipe.
 package dev.emi.emi.api.recipe;
 
 import dev.emi.emi.api.stack.*;

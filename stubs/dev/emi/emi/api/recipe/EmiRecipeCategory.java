@@ -1,4 +1,4 @@
-// Stand-in for EMI's dev.emi.emi.api.recipe.EmiRecipeCategory: a recipe category, known by its id.
+// Stand-in for EMI EmiRecipeCategory.
 package dev.emi.emi.api.recipe;
 
 import net.minecraft.resources.ResourceLocation;

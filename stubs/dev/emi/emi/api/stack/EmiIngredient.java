@@ -1,4 +1,4 @@
-// Stand-in for EMI's dev.emi.emi.api.stack.EmiIngredient: the stacks a recipe slot accepts.
+// Stand-in for EMI EmiIngredient.
 package dev.emi.emi.api.stack;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for EMI's dev.emi.emi.api.stack.EmiStack: one item stack in EMI, with a chance.
+// Stand-in for EMI EmiStack.
 package dev.emi.emi.api.stack;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for EMI's dev.emi.emi.api.widget.SlotWidget: a slot showing an ingredient, optionally tied to its recipe.
+// Stand-in for EMI SlotWidget.
 package dev.emi.emi.api.widget;
 
 import dev.emi.emi.api.recipe.EmiRecipe;

@@ -1,4 +1,4 @@
-// Stand-in for EMI's dev.emi.emi.api.widget.TextWidget: a line of text in a recipe display.
+// Stand-in for EMI TextWidget.
 package dev.emi.emi.api.widget;
 
 import net.minecraft.network.chat.Component;

@@ -1,4 +1,4 @@
-// Stand-in for EMI's dev.emi.emi.api.widget.WidgetHolder: where a recipe puts the widgets of its display.
+// Stand-in for EMI WidgetHolder.
 package dev.emi.emi.api.widget;
 
 import dev.emi.emi.api.stack.EmiIngredient;

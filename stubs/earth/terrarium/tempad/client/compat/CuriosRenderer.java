@@ -1,4 +1,4 @@
-// Stand-in for Tempad 1.21.1 earth.terrarium.tempad.client.compat.CuriosRenderer: Tempad's Curios renderer for its worn devices; records what it drew.
+// Stand-in for Tempad CuriosRenderer.
 package earth.terrarium.tempad.client.compat;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for Tempad 1.21.1 earth.terrarium.tempad.common.block.WorkstationBE: the workstation's block entity, which burns dried kelp from its input as fuel.
+// Stand-in for Tempad WorkstationBE.
 package earth.terrarium.tempad.common.block;
 
 import net.minecraft.world.item.*;

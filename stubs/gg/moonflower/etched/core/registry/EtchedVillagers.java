@@ -1,4 +1,4 @@
-// Stand-in for Etched 1.21.1 gg.moonflower.etched.core.registry.EtchedVillagers: bard houses added to village pools at server start, and the bard job switch.
+// Stand-in for Etched EtchedVillagers.
 package gg.moonflower.etched.core.registry;
 
 import java.util.*;

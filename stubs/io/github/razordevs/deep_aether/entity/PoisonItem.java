@@ -1,4 +1,4 @@
-// Stand-in for Deep Aether 1.21.1 io.github.razordevs.deep_aether.entity.PoisonItem: an item entity that poison can convert.
+// Stand-in for Deep Aether PoisonItem.
 package io.github.razordevs.deep_aether.entity;
 
 public interface PoisonItem {

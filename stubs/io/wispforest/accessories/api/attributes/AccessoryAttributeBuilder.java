@@ -1,4 +1,4 @@
-// Stand-in for Accessories 1.21.1 io.wispforest.accessories.api.attributes.AccessoryAttributeBuilder: collects an accessory's attribute modifiers.
+// Stand-in for Accessorie AccessoryAttributeBuilder.
 package io.wispforest.accessories.api.attributes;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Accessories 1.21.1 io.wispforest.accessories.api.client.AccessoriesRendererRegistry: the accessory renderer of each item.
+// Stand-in for Accessorie AccessoriesRendererRegistry.
 package io.wispforest.accessories.api.client;
 
 import java.util.*;

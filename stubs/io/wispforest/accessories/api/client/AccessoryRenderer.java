@@ -1,4 +1,4 @@
-// Stand-in for Accessories 1.21.1 io.wispforest.accessories.api.client.AccessoryRenderer: draws a worn accessory on its entity.
+// Stand-in for Accessorie AccessoryRenderer.
 package io.wispforest.accessories.api.client;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for Accessories 1.21.1 io.wispforest.accessories.api.client.ArmorRenderingExtension: RENDERER draws an accessory as the armor piece it is.
+// Stand-in for Accessorie ArmorRenderingExtension.
 package io.wispforest.accessories.api.client;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for Accessories 1.21.1 io.wispforest.accessories.api.client.EmptyRenderer: a renderer that draws nothing.
+// Stand-in for Accessorie EmptyRenderer.
 package io.wispforest.accessories.api.client;
 
 import com.mojang.blaze3d.vertex.PoseStack;

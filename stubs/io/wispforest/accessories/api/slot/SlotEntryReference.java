@@ -1,4 +1,4 @@
-// Stand-in for Accessories 1.21.1 io.wispforest.accessories.api.slot.SlotEntryReference: a worn stack with its slot.
+// Stand-in for Accessorie SlotEntryReference.
 package io.wispforest.accessories.api.slot;
 
 import net.minecraft.world.item.ItemStack;

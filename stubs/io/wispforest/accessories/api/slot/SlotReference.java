@@ -1,4 +1,4 @@
-// Stand-in for Accessories 1.21.1 io.wispforest.accessories.api.slot.SlotReference: one accessory slot (entity, slot name, index); equal by all three.
+// Stand-in for Accessorie SlotReference.
 package io.wispforest.accessories.api.slot;
 
 import io.wispforest.accessories.api.*;

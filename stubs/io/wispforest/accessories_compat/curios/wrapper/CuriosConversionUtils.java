@@ -1,4 +1,4 @@
-// Stand-in for Accessories' io.wispforest.accessories_compat.curios.wrapper.CuriosConversionUtils: turns Accessories slot objects into Curios ones.
+// Stand-in for Accessorie CuriosConversionUtils.
 package io.wispforest.accessories_compat.curios.wrapper;
 
 import io.wispforest.accessories.api.AccessoriesContainer;

@@ -1,4 +1,4 @@
-// Stand-in for Curios' slot context (top.theillusivec4.curios.api.SlotContext) as the Accessories compat layer hands it to Curios renderers.
+// Stand-in for Curios' slot context ( SlotContext.
 package io.wispforest.accessories_compat.curios.wrapper;
 
 import net.minecraft.world.entity.LivingEntity;

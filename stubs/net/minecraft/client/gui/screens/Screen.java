@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.client.gui.screens.Screen: a GUI screen; the shift key state.
+// Stand-in for Minecraft Screen.
 package net.minecraft.client.gui.screens;
 
 import net.minecraft.network.chat.Component;

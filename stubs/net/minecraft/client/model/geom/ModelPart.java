@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.client.model.geom.ModelPart: a model part, its visibility and named children.
+// Stand-in for Minecraft ModelPart.
 package net.minecraft.client.model.geom;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.client.renderer.entity.EntityRenderDispatcher: the renderer for each entity.
+// Stand-in for Minecraft EntityRenderDispatcher.
 package net.minecraft.client.renderer.entity;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.client.renderer.entity.EntityRenderer: draws one kind of entity.
+// Stand-in for Minecraft EntityRenderer.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.world.entity.Entity;

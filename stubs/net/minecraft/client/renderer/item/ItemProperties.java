@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.client.renderer.item.ItemProperties: item model properties by item and name.
+// Stand-in for Minecraft ItemProperties.
 package net.minecraft.client.renderer.item;
 
 import java.util.*;

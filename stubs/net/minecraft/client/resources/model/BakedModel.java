@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.client.resources.model.BakedModel: a baked model (its item overrides).
+// Stand-in for Minecraft BakedModel.
 package net.minecraft.client.resources.model;
 
 import net.minecraft.client.renderer.block.model.ItemOverrides;

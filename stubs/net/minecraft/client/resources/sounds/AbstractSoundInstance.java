@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.client.resources.sounds.AbstractSoundInstance: sound id, source, volume, pitch, position, looping.
+// Stand-in for Minecraft AbstractSoundInstance.
 package net.minecraft.client.resources.sounds;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.client.resources.sounds.AbstractTickableSoundInstance: a sound updated every tick until stopped.
+// Stand-in for Minecraft AbstractTickableSoundInstance.
 package net.minecraft.client.resources.sounds;
 
 import net.minecraft.sounds.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.client.resources.sounds.SoundInstance: a sound to play, with its position.
+// Stand-in for Minecraft SoundInstance.
 package net.minecraft.client.resources.sounds;
 
 import net.minecraft.util.RandomSource;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.network.chat.contents.PlainTextContents: literal text.
+// Stand-in for Minecraft PlainTextContents.
 package net.minecraft.network.chat.contents;
 
 import net.minecraft.network.chat.ComponentContents;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.network.protocol.game.ClientboundEntityEventPacket: an entity id and an event byte.
+// Stand-in for Minecraft ClientboundEntityEventPacket.
 package net.minecraft.network.protocol.game;
 
 import net.minecraft.world.entity.Entity;

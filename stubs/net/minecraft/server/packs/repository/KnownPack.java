@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.server.packs.repository.KnownPack: a pack known to both sides.
+// Stand-in for Minecraft KnownPack.
 package net.minecraft.server.packs.repository;
 
 public record KnownPack(String namespace, String id, String version) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.server.packs.repository.Pack: a pack whose pack.mcmeta was read, with its selection settings.
+// Stand-in for Minecraft Pack.
 package net.minecraft.server.packs.repository;
 
 import com.google.gson.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.server.packs.repository.PackSource: where a pack comes from.
+// Stand-in for Minecraft PackSource.
 package net.minecraft.server.packs.repository;
 
 public interface PackSource {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.server.packs.repository.RepositorySource: hands its packs to the pack repository.
+// Stand-in for Minecraft RepositorySource.
 package net.minecraft.server.packs.repository;
 
 import java.util.function.Consumer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.server.packs.resources.IoSupplier: opens a resource.
+// Stand-in for Minecraft IoSupplier.
 package net.minecraft.server.packs.resources;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.world.entity.item.ItemEntity (NeoForge's public lifespan): a dropped stack that ages and despawns.
+// Stand-in for Minecraft ItemEntity.
 package net.minecraft.world.entity.item;
 
 import net.minecraft.world.entity.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.world.entity.monster.Creeper: a creeper that may be charged.
+// Stand-in for Minecraft Creeper.
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.world.entity.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.world.entity.player.Player: inventory-backed equipment, item cooldowns, drops, open menu, messages.
+// Stand-in for Minecraft Player.
 package net.minecraft.world.entity.player;
 
 import com.mojang.authlib.GameProfile;

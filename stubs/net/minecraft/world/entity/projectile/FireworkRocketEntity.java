@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.world.entity.projectile.FireworkRocketEntity: a rocket launched from a shooter's position.
+// Stand-in for Minecraft FireworkRocketEntity.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.world.entity.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.world.item.armortrim.ArmorTrim: a material and pattern, and the armor-layer textures they give.
+// Stand-in for Minecraft ArmorTrim.
 package net.minecraft.world.item.armortrim;
 
 import net.minecraft.core.Holder;

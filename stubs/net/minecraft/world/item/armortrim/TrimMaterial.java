@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.world.item.armortrim.TrimMaterial: palette asset name and per-armor-material overrides (ingredient, model index, description left out).
+// Stand-in for Minecraft TrimMaterial.
 package net.minecraft.world.item.armortrim;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.world.item.armortrim.TrimPattern: the pattern's texture asset id (template item, description, decal left out).
+// Stand-in for Minecraft TrimPattern.
 package net.minecraft.world.item.armortrim;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.world.item.component.ItemAttributeModifiers: attribute modifiers per equipment slot.
+// Stand-in for Minecraft ItemAttributeModifiers.
 package net.minecraft.world.item.component;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.world.item.crafting.Ingredient: matches stacks of the listed items.
+// Stand-in for Minecraft Ingredient.
 package net.minecraft.world.item.crafting;
 
 import java.util.*;

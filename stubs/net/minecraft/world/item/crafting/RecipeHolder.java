@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.world.item.crafting.RecipeHolder: a recipe id with its recipe (here the recipe's JSON).
+// Stand-in for Minecraft RecipeHolder.
 package net.minecraft.world.item.crafting;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.world.item.crafting.RecipeManager: finds recipes by id in the loaded data packs (data/<ns>/recipe/<path>.json).
+// Stand-in for Minecraft RecipeManager.
 package net.minecraft.world.item.crafting;
 
 import com.google.gson.*;
@@ -6,7 +6,7 @@ import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.util.*;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.packs.PackResources;
+import net.minecraft.server.packs.*;
 import net.minecraft.server.packs.repository.Pack;
 import net.minecraft.server.packs.resources.IoSupplier;
 
@@ -29,5 +29,15 @@ public class RecipeManager {
       }
     }
     return Optional.empty();
+  }
+
+  public Collection<RecipeHolder<?>> getRecipes() {
+    Set<ResourceLocation> ids = new LinkedHashSet<>();
+    for (Pack pack : packs) {
+      try (PackResources resources = pack.open()) {
+        for (String namespace : resources.getNamespaces(PackType.SERVER_DATA)) resources.listResources(PackType.SERVER_DATA, namespace, "recipe", (file, input) -> ids.add(ResourceLocation.fromNamespaceAndPath(namespace, file.getPath().substring(7, file.getPath().length() - 5))));
+      }
+    }
+    return ids.stream().<RecipeHolder<?>>map(id -> byKey(id).orElseThrow()).toList();
   }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.world.level.block.Block: a block type with its default state.
+// Stand-in for Minecraft Block.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.BlockState;

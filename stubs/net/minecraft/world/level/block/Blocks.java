@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.world.level.block.Blocks: the blocks the project and its world use.
+// Stand-in for Minecraft Blocks.
 package net.minecraft.world.level.block;
 
 public class Blocks {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.world.level.chunk.ChunkGenerator: what shapes a level's terrain.
+// Stand-in for Minecraft ChunkGenerator.
 package net.minecraft.world.level.chunk;
 
 import net.minecraft.world.level.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.world.level.gameevent.GameEvent: vibration game events and their context.
+// Stand-in for Minecraft GameEvent.
 package net.minecraft.world.level.gameevent;
 
 import net.minecraft.core.Holder;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.world.level.levelgen.NoiseBasedChunkGenerator: base terrain columns from a terrain function.
+// Stand-in for Minecraft NoiseBasedChunkGenerator.
 package net.minecraft.world.level.levelgen;
 
 import net.minecraft.world.level.*;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1 net.neoforged.neoforge.client.event.ModelEvent: model loading events (extra models, baked model map).
+// Stand-in for NeoForge 21.1 ModelEvent.
 package net.neoforged.neoforge.client.event;
 
 import java.util.*;

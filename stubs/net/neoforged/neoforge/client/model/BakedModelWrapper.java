@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1 net.neoforged.neoforge.client.model.BakedModelWrapper: a baked model forwarding to the one it wraps.
+// Stand-in for NeoForge 21.1 BakedModelWrapper.
 package net.neoforged.neoforge.client.model;
 
 import net.minecraft.client.renderer.block.model.ItemOverrides;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1 net.neoforged.neoforge.common.extensions.IItemStackExtension: NeoForge's additions to ItemStack (which implements it).
+// Stand-in for NeoForge 21.1 IItemStackExtension.
 package net.neoforged.neoforge.common.extensions;
 
 import net.minecraft.world.entity.*;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1 net.neoforged.neoforge.event.tick.EntityTickEvent: posted before and after an entity ticks.
+// Stand-in for NeoForge 21.1 EntityTickEvent.
 package net.neoforged.neoforge.event.tick;
 
 import net.minecraft.world.entity.Entity;

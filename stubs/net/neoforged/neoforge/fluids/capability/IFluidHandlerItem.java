@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1 net.neoforged.neoforge.fluids.capability.IFluidHandlerItem: a fluid handler living in an item stack.
+// Stand-in for NeoForge 21.1 IFluidHandlerItem.
 package net.neoforged.neoforge.fluids.capability;
 
 import net.minecraft.world.item.ItemStack;

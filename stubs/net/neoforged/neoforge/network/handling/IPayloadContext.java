@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1 net.neoforged.neoforge.network.handling.IPayloadContext: the sender of a payload and the main-thread work queue.
+// Stand-in for NeoForge 21.1 IPayloadContext.
 package net.neoforged.neoforge.network.handling;
 
 import java.util.concurrent.CompletableFuture;

@@ -1,4 +1,4 @@
-// Stand-in for Dungeons Delight 1.21.1 net.yirmiri.dungeonsdelight.common.item.CleaverItem: a tiered cleaver with its attack bonus, speed and knockback.
+// Stand-in for Dungeons Delight CleaverItem.
 package net.yirmiri.dungeonsdelight.common.item;
 
 import net.minecraft.world.item.*;

@@ -1,4 +1,4 @@
-// Stand-in for Dungeons Delight 1.21.1 net.yirmiri.dungeonsdelight.core.registry.DDItems: the items in use, registered under dungeonsdelight ids.
+// Stand-in for Dungeons Delight DDItems.
 package net.yirmiri.dungeonsdelight.core.registry;
 
 import net.minecraft.core.Registry;

@@ -11,6 +11,8 @@ import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Pseudo;
 import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.Unique;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
@@ -32,6 +34,7 @@ public abstract class AMWorldDataPupfishSearchMixin {
      * fields alone. If no pupfish chunk is stored, the earlier "no chunk" result and the search
      * start timestamp are reset so the search can run again.
      */
+    @Inject(method = "tickPupfish", at = @At("HEAD"))
     private void packagedCore$retryOldFailedSearch(CallbackInfo callback) {
         if (!this.packagedCore$searchInitialized) {
             this.packagedCore$searchInitialized = true;
@@ -43,6 +46,7 @@ public abstract class AMWorldDataPupfishSearchMixin {
     }
 
     // Returns one above the highest water block in the column, or the minimum build height if none.
+    @Inject(method = "getWaterHeight", at = @At("HEAD"), cancellable = true)
     private void packagedCore$waterColumn(
             NoiseBasedChunkGenerator generator,
             RandomState random,

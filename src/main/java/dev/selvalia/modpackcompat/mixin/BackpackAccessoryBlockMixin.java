@@ -6,6 +6,8 @@ import net.minecraft.world.item.ItemStack;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Pseudo;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 /**
@@ -14,6 +16,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Pseudo
 @Mixin(targets = "io.wispforest.accessories.api.AccessoriesAPI", remap = false)
 public abstract class BackpackAccessoryBlockMixin {
+    @Inject(method = "canInsertIntoSlot", at = @At("HEAD"), cancellable = true)
     private static void packagedcore$blockBackpacks(
             ItemStack stack,
             SlotReference reference,

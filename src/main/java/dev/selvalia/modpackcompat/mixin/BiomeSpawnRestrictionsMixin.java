@@ -9,6 +9,8 @@ import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.level.ServerLevelAccessor;
 
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 /**
@@ -16,6 +18,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
  */
 @Mixin(targets = "net.minecraft.world.entity.SpawnPlacements", remap = false)
 public abstract class BiomeSpawnRestrictionsMixin {
+    @Inject(method = "checkSpawnRules", at = @At("HEAD"), cancellable = true)
     private static void packaged$restrictedSpawns(
             EntityType<?> type,
             ServerLevelAccessor world,

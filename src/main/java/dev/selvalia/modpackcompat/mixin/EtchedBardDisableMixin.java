@@ -2,6 +2,8 @@ package dev.selvalia.modpackcompat.mixin;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Pseudo;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
@@ -15,6 +17,7 @@ public class EtchedBardDisableMixin {
     /**
      * Cancelling skips the original method body.
      */
+    @Inject(method = "addVillageHouses", at = @At("HEAD"), cancellable = true)
     private static void packagedCore$disableHouses(CallbackInfo ci) {
         ci.cancel();
     }
@@ -22,6 +25,7 @@ public class EtchedBardDisableMixin {
     /**
      * A false return replaces whatever the original method would report.
      */
+    @Inject(method = "isBardJobEnabled", at = @At("HEAD"), cancellable = true)
     private static void packagedCore$disableBardJob(CallbackInfoReturnable cir) {
         cir.setReturnValue(false);
     }

@@ -6,6 +6,8 @@ import net.minecraft.world.entity.player.Player;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Pseudo;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 /**
@@ -17,6 +19,7 @@ public abstract class EthiumBucklerAttributesMixin {
     /**
      * The callback is not cancelled, so the original method still runs.
      */
+    @Inject(method = "applyBucklerAttributes", at = @At("TAIL"))
     private static void packagedcore$ethium(Player player, CallbackInfo callback) {
         EthiumBucklerSupport.refresh(player);
     }

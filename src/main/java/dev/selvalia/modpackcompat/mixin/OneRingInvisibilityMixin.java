@@ -5,6 +5,8 @@ import dev.selvalia.modpackcompat.equipment.OneRingTransitions;
 import net.minecraft.world.entity.LivingEntity;
 
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 /**
@@ -15,6 +17,7 @@ public abstract class OneRingInvisibilityMixin {
     /**
      * Only ever forces true. With no active transition the original result stands.
      */
+    @Inject(method = "hasInvisibilityCloak", at = @At("HEAD"), cancellable = true)
     private static void packagedCore$ring(LivingEntity entity, CallbackInfoReturnable<Boolean> callback) {
         if (OneRingTransitions.active(entity)) callback.setReturnValue(true);
     }

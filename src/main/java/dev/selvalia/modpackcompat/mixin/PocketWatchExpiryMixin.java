@@ -6,6 +6,8 @@ import net.minecraft.world.entity.Mob;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Pseudo;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 /**
@@ -14,6 +16,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Mixin(targets = "net.minecraft.world.entity.Mob", remap = false, priority = 1500)
 @Pseudo
 public abstract class PocketWatchExpiryMixin {
+    @Inject(method = "tick", at = @At("HEAD"))
     private void packagedCore$expireWatch(CallbackInfo callback) {
         // Only mobs with a positive expiry under this persistent-data key are ticked. A missing
         // key reads as 0 and is skipped.

@@ -9,6 +9,8 @@ import net.minecraft.world.level.ServerLevelAccessor;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Pseudo;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 /**
@@ -31,6 +33,7 @@ public abstract class PupfishSpawnMixin {
         }
     }
 
+    @Inject(method = "canPupfishSpawn", at = @At("HEAD"), cancellable = true)
     private static void packaged$worldSpawn(
             EntityType<?> entityType,
             ServerLevelAccessor world,
@@ -47,6 +50,7 @@ public abstract class PupfishSpawnMixin {
     /**
      * The instance-level check uses the same policy as the static placement check.
      */
+    @Inject(method = "checkSpawnRules", at = @At("HEAD"), cancellable = true)
     private void packaged$entitySpawn(
             LevelAccessor world,
             MobSpawnType reason,

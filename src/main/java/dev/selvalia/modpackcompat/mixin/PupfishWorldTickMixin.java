@@ -9,6 +9,8 @@ import net.minecraft.world.level.Level;
 import net.neoforged.fml.ModList;
 
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 /**
@@ -18,6 +20,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Mixin(value = ServerLevel.class, remap = false)
 public abstract class PupfishWorldTickMixin {
 
+    @Inject(method = "tick(Ljava/util/function/BooleanSupplier;)V", at = @At("TAIL"))
     private void packagedCore$tickPupfishSearch(BooleanSupplier hasTimeLeft, CallbackInfo callback) {
         // Returns before touching any Alex's Mobs class unless that mod is loaded.
         if (!ModList.get().isLoaded("alexsmobs")) return;

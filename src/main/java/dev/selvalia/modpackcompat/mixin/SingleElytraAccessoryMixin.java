@@ -8,6 +8,8 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ItemStack;
 
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 /**
@@ -15,6 +17,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
  */
 @Mixin(targets = "io.wispforest.accessories.api.AccessoriesAPI", remap = false)
 public abstract class SingleElytraAccessoryMixin {
+    @Inject(method = "canInsertIntoSlot", at = @At("HEAD"), cancellable = true)
     private static void packagedcore$oneElytra(
             ItemStack stack,
             SlotReference reference,

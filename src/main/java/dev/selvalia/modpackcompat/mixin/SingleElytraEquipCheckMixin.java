@@ -7,6 +7,8 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 /**
@@ -14,6 +16,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
  */
 @Mixin(targets = "net.neoforged.neoforge.common.extensions.IItemStackExtension", remap = false)
 public interface SingleElytraEquipCheckMixin {
+    @Inject(method = "canEquip", at = @At("HEAD"), cancellable = true)
     private void packagedcore$blockChest(
             EquipmentSlot slot,
             LivingEntity entity,

@@ -7,6 +7,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 /**
@@ -14,6 +16,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
  */
 @Mixin(targets = "net.minecraft.world.entity.player.Player", remap = false)
 public abstract class SingleElytraPlayerMixin {
+    @Inject(method = "tick", at = @At("HEAD"))
     private void packagedcore$repairConflict(CallbackInfo callback) {
         Player player = (Player) (Object) this;
         // Server side only, so the item is moved once and not also on the client.

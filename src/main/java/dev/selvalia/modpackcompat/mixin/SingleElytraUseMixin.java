@@ -9,6 +9,8 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 /**
@@ -16,6 +18,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
  */
 @Mixin(targets = {"net.minecraft.world.item.ElytraItem", "net.minecraft.world.item.ArmorItem"}, remap = false)
 public abstract class SingleElytraUseMixin {
+    @Inject(method = "use", at = @At("HEAD"), cancellable = true)
     private void packagedcore$preventUse(
             Level level,
             Player player,

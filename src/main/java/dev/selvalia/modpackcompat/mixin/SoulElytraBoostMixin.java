@@ -18,6 +18,8 @@ import net.minecraft.world.item.Items;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 /**
@@ -27,6 +29,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
  */
 @Mixin(targets = "com.kyanite.deeperdarker.network.SoulElytraBoostPacket", remap = false)
 public abstract class SoulElytraBoostMixin {
+	@Inject(method = "handle", at = @At("HEAD"), cancellable = true)
 	private void selvalia$boost(final IPayloadContext context, final CallbackInfo ci) {
 		// Cancelled first, so the original handler never runs, even when the queued work returns
 		// early.

@@ -12,6 +12,8 @@ import net.minecraft.world.item.Item;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Pseudo;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 /**
@@ -20,6 +22,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Mixin(targets = "com.li64.tide.compat.CompatHelper", remap = false)
 @Pseudo
 public abstract class TideAccessoriesInfoMixin {
+    @Inject(method = "addInformationItemsFromAccessories", at = @At("HEAD"))
     private static void packagedCore$nativeAccessoriesInfo(Player player, ArrayList list, CallbackInfo callback) {
         AccessoriesCapability capability = AccessoriesCapability.get(player);
         // Players without an Accessories capability add nothing.

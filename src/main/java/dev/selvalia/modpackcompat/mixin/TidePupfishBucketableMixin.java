@@ -10,6 +10,8 @@ import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Pseudo;
 import org.spongepowered.asm.mixin.Shadow;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 @Pseudo
@@ -21,6 +23,7 @@ public abstract class TidePupfishBucketableMixin {
      * Forces the bucketable flag to true for the pupfish item only. Other components, empty stacks
      * and other items leave the callback alone, so the lookup's own result stands.
      */
+    @Inject(method = "getOrDefault", at = @At("HEAD"), cancellable = true)
     private void packaged$pupfishBucketable(ItemStack stack, Object context, CallbackInfoReturnable<Object> cir) {
         if (component == TideDataComponents.IS_BUCKETABLE
                 && !stack.isEmpty()

@@ -13,6 +13,8 @@ import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Pseudo;
 import org.spongepowered.asm.mixin.Shadow;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 @Pseudo
@@ -24,6 +26,7 @@ public abstract class TidePupfishChunkMixin {
      * This can only narrow the result to false, never allow a catch. Other fish, and packs without
      * Alex's Mobs, keep Tide's own answer.
      */
+    @Inject(method = "shouldKeep", at = @At("HEAD"), cancellable = true)
     private void packagedCore$restrictPupfish(FishingContext context, CallbackInfoReturnable<Boolean> cir) {
         // Checked first so AMWorldData is never touched when Alex's Mobs is absent.
         if (!ModList.get().isLoaded("alexsmobs")) return;

@@ -1,4 +1,4 @@
-// Stand-in for the Aether 1.21.1 com.aetherteam.aether.item.accessories.cape.InvisibilityCloakItem: worn by a player, it sets the player's invisibility-cloak flag (server side).
+// Stand-in for the Aether InvisibilityCloakItem.
 package com.aetherteam.aether.item.accessories.cape;
 
 import com.aetherteam.aether.attachment.AetherDataAttachments;

@@ -1,4 +1,4 @@
-// Stand-in for the Aether 1.21.1 com.aetherteam.aether.item.accessories.gloves.GlovesItem: gloves of an armor material with punch damage and equip sound.
+// Stand-in for the Aether GlovesItem.
 package com.aetherteam.aether.item.accessories.gloves;
 
 import com.aetherteam.aether.item.accessories.AccessoryItem;

@@ -1,4 +1,4 @@
-// Stand-in for the Aether 1.21.1 com.aetherteam.aether.item.accessories.ring.RingItem: a ring accessory with its equip sound.
+// Stand-in for the Aether RingItem.
 package com.aetherteam.aether.item.accessories.ring;
 
 import com.aetherteam.aether.item.accessories.AccessoryItem;

@@ -1,4 +1,4 @@
-// Stand-in for Elytra Slot 1.21.1 ...integration.deeperdarker.SoulElytraBoostPayload: the boost for a soul elytra worn in an accessory slot, built against the old static cooldown field.
+// Stand-in for Elytra Slot ... SoulElytraBoostPayload.
 package com.illusivesoulworks.elytraslot.common.integration.deeperdarker;
 
 import com.kyanite.deeperdarker.DeeperDarkerConfig;

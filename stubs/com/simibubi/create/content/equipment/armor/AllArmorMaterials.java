@@ -1,4 +1,4 @@
-// Stand-in for Create 6 (1.21.1) com.simibubi.create.content.equipment.armor.AllArmorMaterials: the cardboard armor material, registered as create:cardboard.
+// Stand-in for Create 6 () AllArmorMaterials.
 package com.simibubi.create.content.equipment.armor;
 
 import java.util.Map;

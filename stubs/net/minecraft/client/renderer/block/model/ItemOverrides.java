@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.client.renderer.block.model.ItemOverrides: picks the model variant for a stack.
+// Stand-in for Minecraft ItemOverrides.
 package net.minecraft.client.renderer.block.model;
 
 import net.minecraft.client.multiplayer.ClientLevel;

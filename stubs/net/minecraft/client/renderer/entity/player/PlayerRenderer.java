@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.client.renderer.entity.player.PlayerRenderer: draws players.
+// Stand-in for Minecraft PlayerRenderer.
 package net.minecraft.client.renderer.entity.player;
 
 import net.minecraft.client.player.AbstractClientPlayer;

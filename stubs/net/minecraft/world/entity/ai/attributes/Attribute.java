@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.world.entity.ai.attributes.Attribute (and RangedAttribute): default value and allowed range.
+// Stand-in for Minecraft Attribute.
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attribute {

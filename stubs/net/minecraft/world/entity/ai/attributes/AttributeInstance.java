@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.world.entity.ai.attributes.AttributeInstance: base value plus modifiers by id.
+// Stand-in for Minecraft AttributeInstance.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 net.minecraft.world.entity.ai.attributes.Attributes: the registered attributes the project uses.
+// Stand-in for Minecraft Attributes.
 package net.minecraft.world.entity.ai.attributes;
 
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1 net.neoforged.neoforge.event.entity.player.ItemTooltipEvent: the tooltip lines of a stack, editable by listeners.
+// Stand-in for NeoForge 21.1 ItemTooltipEvent.
 package net.neoforged.neoforge.event.entity.player;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1 net.neoforged.neoforge.fluids.capability.wrappers.FluidBucketWrapper: the item fluid handler of a bucket stack.
+// Stand-in for NeoForge 21.1 FluidBucketWrapper.
 package net.neoforged.neoforge.fluids.capability.wrappers;
 
 import net.minecraft.world.item.ItemStack;

@@ -10,6 +10,8 @@ import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Pseudo;
 import org.spongepowered.asm.mixin.Shadow;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 @Pseudo
@@ -21,6 +23,7 @@ public abstract class EthiumBucklerModelMixin {
      * Swaps in the buckler4 texture when the slot named by slotId holds an Ethium buckler.
      * Otherwise the model's own texture stands.
      */
+    @Inject(method = "getModuleTexture", at = @At("HEAD"), cancellable = true)
     private void packagedcore$ethiumTexture(String slotId, CallbackInfoReturnable<ResourceLocation> cir) {
         int slot = EthiumBucklerSupport.modelSlot(slotId);
         // A negative slot counts as no match. A null or short array and an empty entry are checked

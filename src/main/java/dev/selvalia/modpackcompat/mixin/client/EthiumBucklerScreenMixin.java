@@ -14,6 +14,8 @@ import net.minecraft.world.item.ItemStack;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Pseudo;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Pseudo
@@ -27,6 +29,7 @@ public abstract class EthiumBucklerScreenMixin extends AbstractContainerScreen<B
      * Draws armor icons in place of the original code only when the stats report Ethium. With zero
      * Ethium, the original drawing runs untouched.
      */
+    @Inject(method = "renderArmorPanel", at = @At("HEAD"), cancellable = true)
     private void packagedcore$ethiumPanel(GuiGraphics graphics, int leftPos, int topPos, CallbackInfo ci) {
         ItemStack[] slots = new ItemStack[4];
         // Menu slots 46 to 49 are read as the four armor slots passed to the stats.

@@ -18,6 +18,8 @@ import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.Unique;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(targets = "com.aetherteam.aether.client.renderer.accessory.GlovesRenderer", remap = false)
@@ -42,6 +44,7 @@ public abstract class GlovesHandMaskMixin {
      * Hides each glove arm the mask covers. Visibility is only ever turned off relative to the
      * saved state, never turned on.
      */
+    @Inject(method = "render", at = @At("HEAD"))
     private void packagedCore$mask(ItemStack stack, SlotReference reference, PoseStack poseStack, EntityModel<?> model, MultiBufferSource buffer, int light, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float partialTicks, CallbackInfo ci) {
         GlovesModel[] models = packagedCore$models();
         // The snapshot is taken only while none is held, so a second mask before restore keeps the
@@ -66,6 +69,7 @@ public abstract class GlovesHandMaskMixin {
      * Puts back the saved visibility and clears the snapshot so the next render takes a fresh one.
      * It does nothing if mask never ran.
      */
+    @Inject(method = "render", at = @At("RETURN"))
     private void packagedCore$restore(CallbackInfo ci) {
         if (packagedCore$visible == null) return;
         GlovesModel[] models = packagedCore$models();
@@ -80,6 +84,7 @@ public abstract class GlovesHandMaskMixin {
      * In first person, the whole glove render for a masked arm is cancelled rather than toggling
      * model parts.
      */
+    @Inject(method = "renderFirstPerson", at = @At("HEAD"), cancellable = true)
     private void packagedCore$firstPerson(ItemStack stack, PoseStack poseStack, MultiBufferSource buffer, int light, AbstractClientPlayer player, HumanoidModel<?> model, HumanoidArm arm, CallbackInfo ci) {
         if (GloveHandMask.hides(player, arm)) ci.cancel();
     }

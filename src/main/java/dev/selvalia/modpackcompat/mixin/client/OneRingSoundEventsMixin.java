@@ -6,6 +6,8 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.network.protocol.game.ClientboundEntityEventPacket;
 
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(targets = "net.minecraft.client.multiplayer.ClientPacketListener", remap = false)
@@ -14,6 +16,7 @@ public abstract class OneRingSoundEventsMixin {
      * Events 110 and 111 are cancelled so vanilla never processes them. The sound runs later on
      * the client thread, and only if a level still exists by then.
      */
+    @Inject(method = "handleEntityEvent", at = @At("HEAD"), cancellable = true)
     private void packagedCore$sound(ClientboundEntityEventPacket packet, CallbackInfo ci) {
         byte event = packet.getEventId();
         // Only the ring's own entity event ids are handled here

@@ -7,6 +7,8 @@ import fzzyhmstrs.emi_loot.emi.MobLootRecipe;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Pseudo;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 @Pseudo
@@ -16,6 +18,7 @@ public abstract class SinsMobLootMixin {
      * Appends to the data the original already built, so the return value must be set when this
      * runs.
      */
+    @Inject(method = "of", at = @At("RETURN"))
     private static void packagedcore$slicing(ClientMobLootTable table, CallbackInfoReturnable<MobLootRecipe.MobLootRecipeData> cir) {
         SinsMobLoot.append(cir.getReturnValue());
     }

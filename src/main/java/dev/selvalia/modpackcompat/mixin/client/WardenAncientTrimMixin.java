@@ -30,7 +30,7 @@ public abstract class WardenAncientTrimMixin {
         // is compared by reference, and the pattern by its full namespaced id.
         if (armorMaterial.value() == DDArmorMaterials.WARDEN.value() && this.pattern.value().assetId().toString().equals("yungscavebiomes:ancient")) {
             // The palette suffix gives each trim material its own texture.
-            return ResourceLocation.fromNamespaceAndPath("sample_compat", "trims/models/armor/ancient_warden_" + getColorPaletteSuffix(this.material, armorMaterial));
+            return ResourceLocation.fromNamespaceAndPath("selvalia_compat", "trims/models/armor/ancient_warden_" + getColorPaletteSuffix(this.material, armorMaterial));
         }
         // Every other combination keeps the wrapped method's result.
         return operation.call(armorMaterial);
