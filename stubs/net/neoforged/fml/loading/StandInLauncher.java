@@ -8,6 +8,7 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.api.distmarker.Dist;
+import net.neoforged.neoforge.client.model.BakedModelWrapper;
 import org.spongepowered.asm.mixin.Mixins;
 
 public final class StandInLauncher {
@@ -26,6 +27,7 @@ final class Example {
     StandInLoader.TABS.forEach((tab, entries) -> System.out.println("tab " + tab + ": " + ids(entries.stream().map(stack -> BuiltInRegistries.ITEM.getKey(stack.getItem())).toList())));
     StandInLoader.PACKS.forEach(pack -> System.out.println("pack added (client resources, then server data): " + pack.id() + (pack.isRequired() ? ", required" : "") + ", at " + pack.getDefaultPosition()));
     System.out.println("standalone models: " + StandInLoader.ADDITIONAL_MODELS);
+    System.out.println("models wrapped: " + ids(StandInLoader.MODELS.entrySet().stream().filter(e -> e.getValue() instanceof BakedModelWrapper).map(e -> e.getKey()).toList()));
     System.out.println("EMI recipes: " + ids(StandInLoader.emiRecipes.stream().map(recipe -> recipe.getId()).toList()));
     var level = StandInLoader.server.overworld();
     var dropped = new ItemEntity(level, 0, 64, 0, new ItemStack(AetherItems.INVISIBILITY_CLOAK.get()));

@@ -1,8 +1,8 @@
 package dev.selvalia.modpackcompat;
 
-import static com.kyanite.deeperdarker.util.WARDEN;
-import static com.simibubi.create.content.equipment.armor.CARDBOARD;
-import static net.mcreator.ethiumreimagined.item.ARMOR_MATERIAL;
+import static com.kyanite.deeperdarker.util.DDArmorMaterials.WARDEN;
+import static com.simibubi.create.content.equipment.armor.AllArmorMaterials.CARDBOARD;
+import static net.mcreator.ethiumreimagined.item.EthiumArmorItem.ARMOR_MATERIAL;
 import static net.neoforged.fml.loading.StandInLoader.*;
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -30,12 +30,12 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.item.armortrim.*;
 import org.junit.jupiter.api.Test;
 
-/** J29-J31: trim models and textures, onion ring poison, slicing loot. */
+/** J29-J31: trims, onion ring poison, slicing loot. */
 class VisualsTest {
   static final MinecraftServer S = new MinecraftServer();
   static final ServerLevel L = S.overworld();
-  static final Item HELMET = BuiltInRegistries.ITEM.get(rl("ethium_reimagined:ethium_helmet"));
-  static final BakedModel WRAPPED = MODELS.get(ModelResourceLocation.inventory(rl("ethium_reimagined:ethium_helmet")));
+  static final ResourceLocation ID = rl("ethium_reimagined:ethium_helmet");
+  static final BakedModel WRAPPED = MODELS.get(ModelResourceLocation.inventory(ID));
 
   static {
     for (String id : List.of("minecraft:creeper", "creeperoverhaul:jungle_creeper")) type(id, new EntityType<Creeper>(Creeper::new));
@@ -54,53 +54,53 @@ class VisualsTest {
   }
 
   static BakedModel model(ArmorTrim trim) {
-    ItemStack stack = new ItemStack(HELMET);
+    ItemStack stack = new ItemStack(BuiltInRegistries.ITEM.get(ID));
     stack.set(DataComponents.TRIM, trim);
     return WRAPPED.getOverrides().resolve(WRAPPED, stack, null, null, 0);
   }
 
-  static BakedModel variant(String material) {
-    return MODELS.get(ModelResourceLocation.standalone(rl("ethium_reimagined:item/ethium_helmet_selvalia_" + material + "_trim")));
+  static BakedModel variant(String m) {
+    return MODELS.get(ModelResourceLocation.standalone(rl("ethium_reimagined:item/ethium_helmet_selvalia_" + m + "_trim")));
   }
 
-  static String texture(Holder<ArmorMaterial> armor, String pattern, boolean inner) {
-    ArmorTrim trim = trim(pattern, Map.of());
-    return (inner ? trim.innerTexture(armor) : trim.outerTexture(armor)).toString();
+  static String texture(Holder<ArmorMaterial> armor, String p, boolean inner) {
+    ArmorTrim trim = trim(p, Map.of());
+    return (inner ? trim.innerTexture(armor) : trim.outerTexture(armor)).toString().replace("trims/models/armor/", "");
   }
 
   static List<String> drops(Runnable action) {
     action.run();
-    List<String> drops = new ArrayList<>();
+    List<String> d = new ArrayList<>();
     for (Entity e : L.getAllEntities()) {
       ItemStack stack = ((ItemEntity) e).getItem();
-      drops.add(BuiltInRegistries.ITEM.getKey(stack.getItem()).getPath() + " " + stack.getCount());
+      d.add(BuiltInRegistries.ITEM.getKey(stack.getItem()).getPath() + " " + stack.getCount());
       e.discard();
     }
-    return drops;
+    return d;
   }
 
   @Test
-  void trimModelsAndTextures() {
+  void trims() {
     for (ModelResourceLocation m : ADDITIONAL_MODELS) if (m.id().getNamespace().startsWith("ethium")) assertNotNull(getClass().getResource("/assets/ethium_reimagined/models/" + m.id().getPath() + ".json"));
     assertSame(variant("gold"), model(trim("minecraft:coast", Map.of())));
     assertSame(variant("gold_darker"), model(trim("minecraft:coast", Map.of(ARMOR_MATERIAL, "gold_darker"))));
     Holder<ArmorMaterial> zanite = new Holder.Reference<>(ResourceKey.create(Registries.ARMOR_MATERIAL, rl("aether:zanite")), ARMOR_MATERIAL.value());
-    assertEquals("selvalia_compat:trims/models/armor/regenerated_aether_zanite_minecraft_coast_leggings_gold", texture(zanite, "minecraft:coast", true));
-    assertEquals("create:trims/models/armor/card_packaged_more_armor_trims_myth_gold", texture(CARDBOARD, "more_armor_trims:myth", false));
-    assertEquals("selvalia_compat:trims/models/armor/ancient_warden_gold", texture(WARDEN, "yungscavebiomes:ancient", false));
-    assertEquals("yungscavebiomes:trims/models/armor/ancient_leggings_gold", texture(WARDEN, "yungscavebiomes:ancient", true));
-    assertEquals("minecraft:trims/models/armor/coast_gold", texture(CARDBOARD, "minecraft:coast", false));
+    assertEquals("selvalia_compat:regenerated_aether_zanite_minecraft_coast_leggings_gold", texture(zanite, "minecraft:coast", true));
+    assertEquals("create:card_packaged_more_armor_trims_myth_gold", texture(CARDBOARD, "more_armor_trims:myth", false));
+    assertEquals("selvalia_compat:ancient_warden_gold", texture(WARDEN, "yungscavebiomes:ancient", false));
+    assertEquals("yungscavebiomes:ancient_leggings_gold", texture(WARDEN, "yungscavebiomes:ancient", true));
+    assertEquals("minecraft:coast_gold", texture(CARDBOARD, "minecraft:coast", false));
   }
 
   @Test
-  void unbakedTrimVariantFallsBackToBaseOverrides() {
-    BakedModel plain = WRAPPED.getOverrides().resolve(WRAPPED, new ItemStack(HELMET), null, null, 0);
+  void trimVariantFallback() {
+    BakedModel plain = model(null);
     assertNotSame(WRAPPED, plain);
     assertSame(plain, model(trim("minecraft:coast", Map.of(ARMOR_MATERIAL, "iron"))));
   }
 
   @Test
-  void poisonedOnionRingSometimesBecomesWitheredBracelet() {
+  void onionRingPoison() {
     List<String> drops = drops(() -> {
       for (int i = 0; i < 100; i++) {
         PoisonItemEntity ring = new PoisonItemEntity(L, 0, 64, 0, new ItemStack(ModItems.ONION_RING.value(), 3));
@@ -110,28 +110,28 @@ class VisualsTest {
       for (int i = 0; i < PoisonItemEntity.CONVERSION_TIME; i++) S.tickServer(() -> true);
     });
     assertEquals(Set.of("gunk 3", "withered_bracelet 3"), new HashSet<>(drops));
-    assertTrue(emiRecipes.stream().noneMatch(r -> r.getId().getPath().endsWith("/sons_of_sins/chests/sinful_church")));
+    assertTrue(emiRecipes.stream().noneMatch(r -> r.getId().getPath().endsWith("sinful_church")));
   }
 
   @Test
-  void onionRingRemovalKeepsTheConversion() {
+  void poisonRemovalKeepsConversion() {
     assertTrue(PoisonRecipe.RECIPES.containsKey(rl("selvalia_compat:poison/artifacts_onion_ring")));
-    List<EmiRecipe> poison = emiRecipes.stream().filter(r -> r.getCategory().getId().equals(rl("deep_aether:poison_recipe"))).toList();
+    List<EmiRecipe> poison = emiRecipes.stream().filter(r -> r.getCategory().getId().toString().equals("deep_aether:poison_recipe")).toList();
     assertInstanceOf(OnionRingEmiPlugin.Conversion.class, poison.get(0));
     assertEquals(1, poison.size());
     assertEquals(List.of("dungeonsdelight:gunk 0.75", "artifacts:withered_bracelet 0.25"), poison.get(0).getOutputs().stream().map(s -> s.getId() + " " + s.getChance()).toList());
   }
 
   @Test
-  void slicingLootInEmiAndWorld() {
+  void slicingLoot() {
     EmiRegistryImpl registry = new EmiRegistryImpl(null);
     new SinsMobLootPlugin().register(registry);
     Map<String, List<String>> loot = new HashMap<>();
-    for (EmiRecipe r : registry.finish()) loot.put(r.getId().getPath(), r.getOutputs().stream().map(s -> s.getId().getPath()).toList());
-    assertEquals(List.of("creeper_ribs"), loot.get("/mob_drops/minecraft/entities/creeper"));
-    assertEquals(List.of("creeper_ribs", "charged_creeper_ribs"), loot.get("/mob_drops/creeperoverhaul/entities/jungle_creeper"));
-    assertEquals(List.of("ribs", "muscle", "heart", "flesh_of_demise"), loot.get("/mob_drops/minecraft/entities/zombie"));
-    assertFalse(loot.containsKey("/mob_drops/alexsmobs/entities/skelewag"));
+    for (EmiRecipe r : registry.finish()) loot.put(r.getId().getPath().substring(11), r.getOutputs().stream().map(s -> s.getId().getPath()).toList());
+    assertEquals(List.of("creeper_ribs"), loot.get("minecraft/entities/creeper"));
+    assertEquals(List.of("creeper_ribs", "charged_creeper_ribs"), loot.get("creeperoverhaul/entities/jungle_creeper"));
+    assertEquals(List.of("ribs", "muscle", "heart", "flesh_of_demise"), loot.get("minecraft/entities/zombie"));
+    assertFalse(loot.containsKey("alexsmobs/entities/skelewag"));
     Creeper creeper = (Creeper) type("creeperoverhaul:jungle_creeper", null).create(L);
     creeper.setPowered(true);
     assertEquals(List.of("charged_creeper_ribs 1"), drops(() -> WhenEntityDieProcedure.execute(null, L, creeper, player)));
@@ -139,7 +139,7 @@ class VisualsTest {
   }
 
   @Test
-  void slicingPoolIsNeverAddedTwice() {
+  void slicingPoolNotDuplicated() {
     ClientMobLootTable table = new ClientMobLootTable(rl("minecraft:entities/creeper"), rl("minecraft:creeper"), new HashMap<>());
     MobLootRecipe.MobLootRecipeData.of(table);
     MobLootRecipe.MobLootRecipeData.of(table);
