@@ -9,13 +9,12 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.neoforge.client.model.BakedModelWrapper;
-import org.spongepowered.asm.mixin.Mixins;
 
 public final class StandInLauncher {
   public static void main(String[] args) throws Exception {
     StandInLoader.boot(Dist.CLIENT, StandInLoader.ALL_MODS);
     StandInLoader.load();
-    Mixins.getConfigs().forEach(config -> System.out.println("mixin config applied: " + config.getName() + ", " + config.getConfig().getTargets().size() + " target classes"));
+    System.out.println("mixin configs applied: " + StandInLoader.tomlValues("config") + ", failures: " + StandInLoader.FAILURES.size());
     Example.run();
   }
 }

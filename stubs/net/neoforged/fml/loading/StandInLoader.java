@@ -57,6 +57,7 @@ public final class StandInLoader {
   private static final List<String> LIBRARIES = List.of("org/spongepowered/", "com/llamalad7/", "org/objectweb/",
       "com/google/", "org/junit/", "org/opentest4j/", "org/apiguardian/", "net/bytebuddy/", "net/jodah/",
       "net/neoforged/bus/", "net/neoforged/fml/loading/", "org/apache/", "org/slf4j/");
+  static { System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory"); }
   public static final IEventBus MOD_BUS = BusBuilder.builder().build();
   public static final Set<String> ALL_MODS = Set.of("selvalia_compat", "minecraft", "neoforge", "accessories", "aether",
       "deep_aether", "deeperdarker", "alexsmobs", "artifacts", "tide", "create", "create_confectionery", "emi", "emi_loot",
@@ -88,7 +89,6 @@ public final class StandInLoader {
     if (dist != null) return;
     dist = side;
     ModList.get().setLoaded(mods);
-    System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
     MixinBootstrap.init();
     for (String config : tomlValues("config")) Mixins.addConfiguration(config);
     IMixinTransformer transformer = StandInMixinService.factory.createTransformer();

@@ -9,9 +9,11 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Pseudo;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Redirect;
 
+@Pseudo
 @Mixin(targets = "net.mcreator.sonsofsins.procedures.WhenEntityDieProcedure", remap = false)
 public abstract class SlicingOrganMixin {
     // The dying mob drops its organ through SlicingCompat, so charged creeperoverhaul creepers
