@@ -18,6 +18,7 @@ import gg.moonflower.etched.core.registry.EtchedVillagers;
 import io.wispforest.accessories.api.AccessoriesCapability;
 import io.wispforest.accessories.api.client.*;
 import io.wispforest.accessories.api.slot.SlotReference;
+import java.lang.reflect.Field;
 import java.util.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.AbstractClientPlayer;
@@ -75,7 +76,10 @@ class WorldTest {
   }
 
   @Test
-  void pupfishSpawnsAndIsCaughtOnlyInItsChunk() {
+  void pupfishSpawnsAndIsCaughtOnlyInItsChunk() throws Exception {
+    Field failed = AMWorldData.class.getDeclaredField("noPupfishChunk");
+    failed.setAccessible(true);
+    failed.set(AMWorldData.get(O), true);
     S.tickServer(() -> true);
     AMWorldData data = AMWorldData.get(N);
     ChunkPos chunk = data.getPupfishChunk();

@@ -1,4 +1,4 @@
-// Stand-in for Alex's Mobs ( port) EntityDevilsHolePupfish.
+// Stand-in for Alex's Mobs EntityDevilsHolePupfish.
 package com.github.alexthe666.alexsmobs.entity;
 
 import com.github.alexthe666.alexsmobs.world.AMWorldData;

@@ -1,4 +1,4 @@
-// Stand-in for Alex's Mobs ( port) AMWorldData.
+// Stand-in for Alex's Mobs AMWorldData.
 package com.github.alexthe666.alexsmobs.world;
 
 import java.util.*;

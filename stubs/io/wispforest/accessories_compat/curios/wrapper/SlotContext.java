@@ -1,4 +1,4 @@
-// Stand-in for Curios' slot context ( SlotContext.
+// Stand-in for Curios' SlotContext.
 package io.wispforest.accessories_compat.curios.wrapper;
 
 import net.minecraft.world.entity.LivingEntity;

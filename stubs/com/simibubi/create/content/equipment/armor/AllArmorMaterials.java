@@ -1,4 +1,4 @@
-// Stand-in for Create 6 () AllArmorMaterials.
+// Stand-in for Create 6 AllArmorMaterials.
 package com.simibubi.create.content.equipment.armor;
 
 import java.util.Map;
