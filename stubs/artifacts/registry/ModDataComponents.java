@@ -1,4 +1,4 @@
-// Stand-in for Artifact ModDataComponents.
+// Stand-in for Artifacts ModDataComponents.
 package artifacts.registry;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for Artifact ModItems.
+// Stand-in for Artifacts ModItems.
 package artifacts.registry;
 
 import java.util.List;

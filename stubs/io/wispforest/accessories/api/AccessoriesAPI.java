@@ -1,4 +1,4 @@
-// Stand-in for Accessorie AccessoriesAPI.
+// Stand-in for Accessories AccessoriesAPI.
 package io.wispforest.accessories.api;
 
 import io.wispforest.accessories.api.attributes.AccessoryAttributeBuilder;

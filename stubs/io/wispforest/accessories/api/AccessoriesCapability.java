@@ -1,4 +1,4 @@
-// Stand-in for Accessorie AccessoriesCapability.
+// Stand-in for Accessories AccessoriesCapability.
 package io.wispforest.accessories.api;
 
 import io.wispforest.accessories.api.slot.*;

@@ -1,4 +1,4 @@
-// Stand-in for Accessorie AccessoriesContainer.
+// Stand-in for Accessories AccessoriesContainer.
 package io.wispforest.accessories.api;
 
 import io.wispforest.accessories.api.slot.SlotReference;

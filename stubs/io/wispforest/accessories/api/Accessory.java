@@ -1,4 +1,4 @@
-// Stand-in for Accessorie Accessory.
+// Stand-in for Accessories Accessory.
 package io.wispforest.accessories.api;
 
 import io.wispforest.accessories.api.attributes.AccessoryAttributeBuilder;

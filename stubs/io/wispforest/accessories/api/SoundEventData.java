@@ -1,4 +1,4 @@
-// Stand-in for Accessorie SoundEventData.
+// Stand-in for Accessories SoundEventData.
 package io.wispforest.accessories.api;
 
 import net.minecraft.core.Holder;

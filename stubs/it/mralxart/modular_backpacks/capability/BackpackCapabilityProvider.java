@@ -1,4 +1,4 @@
-// Stand-in for Modular Backpack BackpackCapabilityProvider.
+// Stand-in for Modular Backpacks BackpackCapabilityProvider.
 package it.mralxart.modular_backpacks.capability;
 
 import it.mralxart.modular_backpacks.items.BackpackItem;

@@ -1,4 +1,4 @@
-// Stand-in for Modular Backpack BackpackItem.
+// Stand-in for Modular Backpacks BackpackItem.
 package it.mralxart.modular_backpacks.items;
 
 import it.mralxart.modular_backpacks.capability.BackpackCapabilityProvider;

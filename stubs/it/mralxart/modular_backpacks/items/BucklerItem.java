@@ -1,4 +1,4 @@
-// Stand-in for Modular Backpack BucklerItem.
+// Stand-in for Modular Backpacks BucklerItem.
 package it.mralxart.modular_backpacks.items;
 
 import net.minecraft.world.item.Item;

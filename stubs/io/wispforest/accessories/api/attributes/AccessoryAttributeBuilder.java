@@ -1,4 +1,4 @@
-// Stand-in for Accessorie AccessoryAttributeBuilder.
+// Stand-in for Accessories AccessoryAttributeBuilder.
 package io.wispforest.accessories.api.attributes;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Accessorie AccessoriesRendererRegistry.
+// Stand-in for Accessories AccessoriesRendererRegistry.
 package io.wispforest.accessories.api.client;
 
 import java.util.*;

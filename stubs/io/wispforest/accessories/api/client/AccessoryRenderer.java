@@ -1,4 +1,4 @@
-// Stand-in for Accessorie AccessoryRenderer.
+// Stand-in for Accessories AccessoryRenderer.
 package io.wispforest.accessories.api.client;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for Accessorie ArmorRenderingExtension.
+// Stand-in for Accessories ArmorRenderingExtension.
 package io.wispforest.accessories.api.client;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for Accessorie EmptyRenderer.
+// Stand-in for Accessories EmptyRenderer.
 package io.wispforest.accessories.api.client;
 
 import com.mojang.blaze3d.vertex.PoseStack;

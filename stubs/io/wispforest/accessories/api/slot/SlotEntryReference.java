@@ -1,4 +1,4 @@
-// Stand-in for Accessorie SlotEntryReference.
+// Stand-in for Accessories SlotEntryReference.
 package io.wispforest.accessories.api.slot;
 
 import net.minecraft.world.item.ItemStack;

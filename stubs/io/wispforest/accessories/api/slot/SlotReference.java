@@ -1,4 +1,4 @@
-// Stand-in for Accessorie SlotReference.
+// Stand-in for Accessories SlotReference.
 package io.wispforest.accessories.api.slot;
 
 import io.wispforest.accessories.api.*;

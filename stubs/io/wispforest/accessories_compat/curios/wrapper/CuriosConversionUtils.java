@@ -1,4 +1,4 @@
-// Stand-in for Accessorie CuriosConversionUtils.
+// Stand-in for Accessories CuriosConversionUtils.
 package io.wispforest.accessories_compat.curios.wrapper;
 
 import io.wispforest.accessories.api.AccessoriesContainer;

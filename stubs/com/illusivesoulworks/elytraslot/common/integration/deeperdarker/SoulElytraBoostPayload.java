@@ -1,4 +1,4 @@
-// Stand-in for Elytra Slot ... SoulElytraBoostPayload.
+// Stand-in for Elytra Slot's Deeper Darker SoulElytraBoostPayload.
 package com.illusivesoulworks.elytraslot.common.integration.deeperdarker;
 
 import com.kyanite.deeperdarker.DeeperDarkerConfig;
