@@ -8,7 +8,11 @@ import net.neoforged.bus.api.Event;
 public abstract class ParallelDispatchEvent extends Event {
   private final List<Runnable> work = new ArrayList<>();
 
-  public CompletableFuture<Void> enqueueWork(Runnable runnable) { work.add(runnable); return new CompletableFuture<>(); }
+  public CompletableFuture<Void> enqueueWork(Runnable runnable) {
+    CompletableFuture<Void> done = new CompletableFuture<>();
+    work.add(() -> { runnable.run(); done.complete(null); });
+    return done;
+  }
 
   public void runEnqueuedWork() { work.forEach(Runnable::run); }
 }
