@@ -58,6 +58,8 @@ public final class StandInLoader {
       "com/google/", "org/junit/", "org/opentest4j/", "org/apiguardian/", "net/bytebuddy/", "net/jodah/",
       "net/neoforged/bus/", "net/neoforged/fml/loading/", "org/apache/", "org/slf4j/");
   static { System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory"); }
+  private static final Set<String> LOADER_ANNOTATIONS = Set.of("Lnet/neoforged/fml/common/Mod;",
+      "Lnet/neoforged/fml/common/EventBusSubscriber;", "Ldev/emi/emi/api/EmiEntrypoint;");
   public static final IEventBus MOD_BUS = BusBuilder.builder().build();
   public static final Set<String> ALL_MODS = Set.of("selvalia_compat", "minecraft", "neoforge", "accessories", "aether",
       "deep_aether", "deeperdarker", "alexsmobs", "artifacts", "tide", "create", "create_confectionery", "emi", "emi_loot",
@@ -129,16 +131,16 @@ public final class StandInLoader {
     List<Class<?>> plugins = new ArrayList<>();
     for (ClassNode node : scan()) {
       Class<?> type = Class.forName(node.name.replace('/', '.'), false, loader);
-      Mod mod = annotation(node, Mod.class) == null ? null : type.getAnnotation(Mod.class);
+      Mod mod = type.getAnnotation(Mod.class);
       if (mod != null && ModList.get().isLoaded(mod.value())) {
         ResourcePackLoader.setModRoot(mod.value(), Path.of(type.getProtectionDomain().getCodeSource().getLocation().toURI()));
         MODS.add(type.getConstructor(IEventBus.class).newInstance(MOD_BUS));
       }
-      EventBusSubscriber subscriber = annotation(node, EventBusSubscriber.class) == null ? null : type.getAnnotation(EventBusSubscriber.class);
+      EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
       if (subscriber != null && ModList.get().isLoaded(subscriber.modid()) && List.of(subscriber.value()).contains(dist)) {
         (subscriber.bus() == EventBusSubscriber.Bus.MOD ? MOD_BUS : NeoForge.EVENT_BUS).register(type);
       }
-      if (annotation(node, EmiEntrypoint.class) != null) plugins.add(type);
+      if (type.isAnnotationPresent(EmiEntrypoint.class)) plugins.add(type);
     }
     MOD_BUS.post(new RegisterEvent(Registries.SOUND_EVENT, BuiltInRegistries.SOUND_EVENT));
     MOD_BUS.post(new RegisterEvent(Registries.ITEM, BuiltInRegistries.ITEM));
@@ -212,16 +214,11 @@ public final class StandInLoader {
         for (Path file : files.filter(path -> path.toString().endsWith(".class")).toList()) {
           ClassNode node = new ClassNode();
           new ClassReader(Files.readAllBytes(file)).accept(node, ClassReader.SKIP_CODE);
-          if (node.visibleAnnotations != null) classes.add(node);
+          if (node.visibleAnnotations != null && node.visibleAnnotations.stream().anyMatch(annotation -> LOADER_ANNOTATIONS.contains(annotation.desc))) classes.add(node);
         }
       }
     }
     return classes;
-  }
-
-  static AnnotationNode annotation(ClassNode node, Class<?> type) {
-    String descriptor = "L" + type.getName().replace('.', '/') + ";";
-    return node.visibleAnnotations.stream().filter(annotation -> annotation.desc.equals(descriptor)).findFirst().orElse(null);
   }
 
   record HostRecipe(EmiRecipeCategory getCategory, ResourceLocation getId, List<EmiIngredient> getInputs, List<EmiStack> getOutputs) implements EmiRecipe {
