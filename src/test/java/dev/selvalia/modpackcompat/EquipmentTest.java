@@ -101,11 +101,12 @@ class EquipmentTest {
   void gloveClient() throws Exception {
     assertInstanceOf(GlovesRenderer.class, getRenderer(ETHIUM_GLOVES));
     for (Item ring : List.of(SculkRingRegistration.SCULK_RING, THE_ONE_RING)) assertTrue(hasRenderer(ring) && getRenderer(ring) == null);
-    ItemStack gloves = of(WARDEN_GLOVES);
-    var trim = ItemProperties.getProperty(gloves, id("glove_trim"));
-    assertEquals(Float.NEGATIVE_INFINITY, trim.unclampedCall(gloves, null, null, 0));
+    ItemStack gloves = of(WARDEN_GLOVES), ethium = of(ETHIUM_GLOVES);
+    assertEquals("plain", gloveModel(gloves));
     gloves.set(DataComponents.TRIM, new ArmorTrim(Holder.direct(new TrimMaterial("netherite", Map.of())), null));
-    assertEquals(37F, trim.unclampedCall(gloves, null, null, 0));
+    ethium.set(DataComponents.TRIM, new ArmorTrim(Holder.direct(new TrimMaterial("selvalia_deep_aether_skyjade", Map.of())), null));
+    assertEquals("selvalia_compat:item/glove_trim_netherite", gloveModel(gloves));
+    assertEquals("selvalia_compat:item/glove_trim_selvalia_deep_aether_skyjade", gloveModel(ethium));
     Item tempad = BuiltInRegistries.ITEM.get(ResourceLocation.parse("tempad:tempad"));
     slot(player, "hand", 0).setStack(of(tempad));
     GlovesRenderer renderer = (GlovesRenderer) getRenderer(WARDEN_GLOVES);
@@ -119,6 +120,15 @@ class EquipmentTest {
     renderer.renderFirstPerson(gloves, null, null, 0, client, null, RIGHT);
     renderer.renderFirstPerson(gloves, null, null, 0, client, null, LEFT);
     assertEquals(List.of(RIGHT), renderer.drawnArms);
+  }
+
+  /** The game's rule: the clamped value picks the last override whose threshold it reaches. */
+  String gloveModel(ItemStack stack) {
+    float value = ItemProperties.getProperty(stack, id("glove_trim")).call(stack, null, null, 0);
+    String model = "plain";
+    for (var override : ItemsTest.json("models/item/" + BuiltInRegistries.ITEM.getKey(stack.getItem()).getPath() + ".json").getAsJsonArray("overrides"))
+      if (value >= override.getAsJsonObject().getAsJsonObject("predicate").get("selvalia_compat:glove_trim").getAsFloat()) model = override.getAsJsonObject().get("model").getAsString();
+    return model;
   }
 
   List<Byte> events(int start) {

@@ -35,9 +35,10 @@ public final class EquipmentClient {
     private static void trimProperty(Item item) {
         ItemProperties.register(item, EquipmentItems.id("glove_trim"), (stack, level, entity, seed) -> {
             ArmorTrim trim = stack.get(DataComponents.TRIM);
-            // Untrimmed gloves and unknown materials both give negative infinity, which stays
-            // below every model override threshold, so the plain glove model is used.
-            return trim == null ? Float.NEGATIVE_INFINITY : GloveTrimIndices.index(((TrimMaterial) trim.material().value()).assetName());
+            // The game clamps the value to 0..1: the index over 40 matches a threshold n/40. Untrimmed
+            // gloves and unknown materials give negative infinity, read as 0, below every threshold,
+            // so the plain glove model is used.
+            return trim == null ? Float.NEGATIVE_INFINITY : GloveTrimIndices.index(((TrimMaterial) trim.material().value()).assetName()) / 40;
         });
     }
 }

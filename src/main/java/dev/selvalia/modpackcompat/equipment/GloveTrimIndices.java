@@ -3,9 +3,9 @@ package dev.selvalia.modpackcompat.equipment;
 public final class GloveTrimIndices {
 
     /**
-     * Maps a trim material's asset name to the glove_trim property value. Names are in
-     * alphabetical order, numbered 1 to 40, and each value must match a threshold in the glove
-     * model overrides.
+     * Maps a trim material's asset name to its glove trim index. Names are in alphabetical
+     * order, numbered 1 to 40; the glove_trim property reads the index over 40, which must match
+     * a threshold in the glove model overrides.
      */
     public static float index(String material) {
         return switch (material) {
