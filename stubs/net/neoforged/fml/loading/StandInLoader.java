@@ -1,7 +1,7 @@
 // Stand-in for FML's loader: boots the real Mixin on this classpath, finds the mod's @Mod and @EventBusSubscriber classes and posts the lifecycle events.
 package net.neoforged.fml.loading;
 
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 import com.llamalad7.mixinextras.MixinExtrasBootstrap;
 import com.mojang.authlib.GameProfile;
 import dev.emi.emi.api.*;
@@ -9,6 +9,7 @@ import dev.emi.emi.api.recipe.*;
 import dev.emi.emi.api.stack.*;
 import dev.emi.emi.api.widget.WidgetHolder;
 import dev.emi.emi.registry.*;
+import com.li64.tide.registries.entities.TideFishEntity;
 import io.github.razordevs.deep_aether.recipe.PoisonRecipe;
 import java.io.*;
 import java.lang.instrument.ClassFileTransformer;
@@ -26,13 +27,16 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.block.model.ItemOverrides;
 import net.minecraft.client.resources.model.*;
-import net.minecraft.core.Registry;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.server.packs.PackType;
+import net.minecraft.server.packs.*;
 import net.minecraft.server.packs.repository.Pack;
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.crafting.*;
 import net.minecraft.world.level.Level;
@@ -73,7 +77,7 @@ public final class StandInLoader {
   private static final List<String> ITEMS = List.of("ethium_reimagined:ethium_ingot", "create:belt_connector",
       "create_confectionery:bar_of_black_chocolate", "tempad:tempad", "tempad:chronometer", "sons_of_sins:creeper_ribs",
       "sons_of_sins:charged_creeper_ribs", "sons_of_sins:ribs", "sons_of_sins:muscle", "sons_of_sins:heart",
-      "sons_of_sins:flesh_of_demise", "alexsmobs:novelty_hat");
+      "sons_of_sins:flesh_of_demise", "sons_of_sins:fish_guts");
   public static final Map<ResourceLocation, List<ItemStack>> TABS = new LinkedHashMap<>();
   public static final List<Pack> PACKS = new ArrayList<>();
   public static final Set<ModelResourceLocation> ADDITIONAL_MODELS = new LinkedHashSet<>();
@@ -126,7 +130,10 @@ public final class StandInLoader {
     for (String id : ITEMS) Registry.register(BuiltInRegistries.ITEM, ResourceLocation.parse(id), new Item(new Item.Properties()));
     Registry.register(BuiltInRegistries.ITEM, ResourceLocation.parse("create_confectionery:chocolate_bucket"), new BucketItem(new Item.Properties()));
     Registry.register(BuiltInRegistries.ITEM, ResourceLocation.parse("minecraft:water_bucket"), new BucketItem(new Item.Properties()));
-    Registry.register(BuiltInRegistries.ITEM, ResourceLocation.parse("alexsmobs:tarantula_hawk_elytra"), new ElytraItem(new Item.Properties()));
+    Holder<ArmorMaterial> alexsMobs = Holder.direct(new ArmorMaterial(Map.of(ArmorItem.Type.HELMET, 1, ArmorItem.Type.CHESTPLATE, 4), 15, SoundEvents.ARMOR_EQUIP_NETHERITE, 1.0F, 0.0F));
+    Registry.register(BuiltInRegistries.ITEM, ResourceLocation.parse("alexsmobs:tarantula_hawk_elytra"), new ArmorItem(alexsMobs, ArmorItem.Type.CHESTPLATE, new Item.Properties()));
+    Registry.register(BuiltInRegistries.ITEM, ResourceLocation.parse("alexsmobs:novelty_hat"), new ArmorItem(alexsMobs, ArmorItem.Type.HELMET, new Item.Properties()));
+    Registry.register(BuiltInRegistries.ENTITY_TYPE, ResourceLocation.parse("deep_aether:aerglow_fish"), new EntityType<>(TideFishEntity::new));
     Registry.register(BuiltInRegistries.ITEM, ResourceLocation.parse("ethium_reimagined:ethium_helmet"), new ArmorItem(EthiumArmorItem.ARMOR_MATERIAL, ArmorItem.Type.HELMET, new Item.Properties()));
     List<Class<?>> plugins = new ArrayList<>();
     for (ClassNode node : scan()) {
@@ -168,6 +175,21 @@ public final class StandInLoader {
       AddPackFindersEvent event = new AddPackFindersEvent(type);
       MOD_BUS.post(event);
       PACKS.addAll(event.collectPacks());
+    }
+    for (Pack pack : PACKS) {
+      try (PackResources resources = pack.open()) {
+        for (String namespace : resources.getNamespaces(PackType.SERVER_DATA)) resources.listResources(PackType.SERVER_DATA, namespace, "tags/entity_type", (file, input) -> {
+          TagKey<EntityType<?>> tag = TagKey.create(Registries.ENTITY_TYPE, ResourceLocation.fromNamespaceAndPath(namespace, file.getPath().substring(17, file.getPath().length() - 5)));
+          try (Reader reader = new InputStreamReader(input.get(), StandardCharsets.UTF_8)) {
+            for (JsonElement value : JsonParser.parseReader(reader).getAsJsonObject().getAsJsonArray("values")) {
+              ResourceLocation id = ResourceLocation.parse(value.isJsonObject() ? value.getAsJsonObject().get("id").getAsString() : value.getAsString());
+              if (BuiltInRegistries.ENTITY_TYPE.containsKey(id)) BuiltInRegistries.ENTITY_TYPE.bindTag(tag, BuiltInRegistries.ENTITY_TYPE.get(id));
+            }
+          } catch (IOException failure) {
+            throw new UncheckedIOException(failure);
+          }
+        });
+      }
     }
     RecipeManager recipes = new RecipeManager(PACKS);
     for (RecipeHolder<?> recipe : recipes.getRecipes()) {

@@ -11,10 +11,11 @@ import com.kyanite.deeperdarker.network.SoulElytraBoostPacket;
 import io.wispforest.accessories.api.AccessoriesAPI;
 import io.wispforest.accessories.api.client.*;
 import io.wispforest.accessories.api.slot.SlotReference;
-import java.util.List;
+import java.util.*;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.Consumer;
 import java.util.stream.*;
+import net.minecraft.core.Holder;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
@@ -87,6 +88,13 @@ class ElytraTest {
     assertEquals("c", added("alexsmobs:tarantula_hawk_elytra"));
     assertEquals("h", added("alexsmobs:novelty_hat"));
     assertEquals("", added("minecraft:elytra"));
+    for (var armor : Map.of(HAWK, CHEST, item("alexsmobs:novelty_hat"), HEAD).entrySet()) {
+      ItemStack stack = new ItemStack(armor.getKey());
+      List<Map.Entry<Holder<Attribute>, AttributeModifier>> own = new ArrayList<>();
+      stack.forEachModifier(armor.getValue(), (attribute, modifier) -> own.add(Map.entry(attribute, modifier)));
+      assertEquals(2, own.size());
+      assertEquals(own, AccessoriesAPI.getAttributeModifiers(stack, player, "back", 0, false).modifiers());
+    }
     assertSame(ArmorRenderingExtension.RENDERER, AccessoriesRendererRegistry.getRenderer(HAWK));
     assertSame(ArmorRenderingExtension.RENDERER, AccessoriesRendererRegistry.getRenderer(item("alexsmobs:novelty_hat")));
     assertNull(AccessoriesRendererRegistry.getRenderer(Items.ELYTRA));

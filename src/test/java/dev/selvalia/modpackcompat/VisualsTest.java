@@ -136,6 +136,7 @@ class VisualsTest {
     creeper.setPowered(true);
     assertEquals(List.of("charged_creeper_ribs 1"), drops(() -> WhenEntityDieProcedure.execute(null, L, creeper, player)));
     assertEquals(List.of(), drops(() -> WhenEntityDieProcedure.execute(null, L, type("alexsmobs:skelewag", null).create(L), player)));
+    assertEquals(List.of("fish_guts 1"), drops(() -> WhenEntityDieProcedure.execute(null, L, type("deep_aether:aerglow_fish", null).create(L), player)));
   }
 
   @Test

@@ -29,6 +29,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.*;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.biome.Biome;
@@ -156,7 +157,7 @@ class WorldTest {
   }
 
   @Test
-  void tempadDevicesRenderOnPlayersOnlyAndWorkstationBurnsBelts() {
+  void tempadDevicesRenderOnPlayersOnlyAndWorkstationDropsBelts() {
     Item tempad = item("tempad:tempad"), chronometer = item("tempad:chronometer");
     assertTrue(AccessoriesRendererRegistry.getRenderer(chronometer) instanceof TempadRenderer);
     assertNotSame(AccessoriesRendererRegistry.getRenderer(chronometer), AccessoriesRendererRegistry.getRenderer(chronometer));
@@ -167,10 +168,14 @@ class WorldTest {
     }
     assertEquals(List.of(p), CuriosRenderer.INSTANCE.drawn.stream().map(d -> d.slot().entity()).toList());
     CuriosRenderer.INSTANCE.drawn.clear();
-    WorkstationBE workstation = new WorkstationBE();
-    workstation.setInput(new ItemStack(item("create:belt_connector"), 2));
-    workstation.tick();
-    assertEquals(1, workstation.getFuel());
-    assertEquals(1, workstation.getInput().getCount());
+    BlockPos at = new BlockPos(3, 70, 3);
+    WorkstationBE workstation = new WorkstationBE(N, at);
+    List<ItemStack> dropped = new ArrayList<>();
+    for (int i = 0; i < 50 && dropped.isEmpty(); i++) {
+      workstation.downloadTime = 1;
+      workstation.tick();
+      for (Entity e : N.getAllEntities()) if (e instanceof ItemEntity drop && e.blockPosition().equals(at)) dropped.add(drop.getItem());
+    }
+    assertTrue(dropped.size() == 1 && dropped.get(0).is(item("create:belt_connector")) && dropped.get(0).getCount() <= 2);
   }
 }

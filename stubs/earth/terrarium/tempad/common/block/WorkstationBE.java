@@ -1,20 +1,19 @@
 // Stand-in for Tempad WorkstationBE.
 package earth.terrarium.tempad.common.block;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.world.item.*;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 
 public class WorkstationBE {
-  private ItemStack input = ItemStack.EMPTY;
-  private int fuel;
+  private final Level level;
+  private final BlockPos pos;
+  public int downloadTime;
 
-  public ItemStack getInput() { return input; }
-  public void setInput(ItemStack stack) { input = stack; }
-  public int getFuel() { return fuel; }
+  public WorkstationBE(Level level, BlockPos pos) { this.level = level; this.pos = pos; }
 
   public void tick() {
-    if (!input.isEmpty() && input.is(Items.DRIED_KELP)) {
-      input.shrink(1);
-      fuel++;
-    }
+    if (downloadTime > 0 && --downloadTime == 0) Block.popResource(level, pos, new ItemStack(Items.DRIED_KELP, level.random.nextInt(3)));
   }
 }

@@ -7,11 +7,11 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.ai.attributes.*;
 
 public final class AccessoryAttributeBuilder {
-  private final Map<ResourceLocation, Map.Entry<Holder<Attribute>, AttributeModifier>> exclusive = new LinkedHashMap<>();
+  private final Map<Holder<Attribute>, Map<ResourceLocation, AttributeModifier>> exclusive = new LinkedHashMap<>();
   private final List<Map.Entry<Holder<Attribute>, AttributeModifier>> stacked = new ArrayList<>();
 
   public AccessoryAttributeBuilder addExclusive(Holder<Attribute> attribute, AttributeModifier modifier) {
-    exclusive.put(modifier.id(), Map.entry(attribute, modifier));
+    exclusive.computeIfAbsent(attribute, key -> new LinkedHashMap<>()).put(modifier.id(), modifier);
     return this;
   }
 
@@ -21,7 +21,8 @@ public final class AccessoryAttributeBuilder {
   }
 
   public List<Map.Entry<Holder<Attribute>, AttributeModifier>> modifiers() {
-    List<Map.Entry<Holder<Attribute>, AttributeModifier>> all = new ArrayList<>(exclusive.values());
+    List<Map.Entry<Holder<Attribute>, AttributeModifier>> all = new ArrayList<>();
+    exclusive.forEach((attribute, byId) -> byId.values().forEach(modifier -> all.add(Map.entry(attribute, modifier))));
     all.addAll(stacked);
     return all;
   }
