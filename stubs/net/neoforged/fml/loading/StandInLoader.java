@@ -2,6 +2,7 @@
 package net.neoforged.fml.loading;
 
 import com.google.gson.*;
+import com.li64.tide.registries.entities.TideFishEntity;
 import com.llamalad7.mixinextras.MixinExtrasBootstrap;
 import com.mojang.authlib.GameProfile;
 import dev.emi.emi.api.*;
@@ -9,7 +10,6 @@ import dev.emi.emi.api.recipe.*;
 import dev.emi.emi.api.stack.*;
 import dev.emi.emi.api.widget.WidgetHolder;
 import dev.emi.emi.registry.*;
-import com.li64.tide.registries.entities.TideFishEntity;
 import io.github.razordevs.deep_aether.recipe.PoisonRecipe;
 import java.io.*;
 import java.lang.instrument.ClassFileTransformer;
