@@ -20,7 +20,7 @@ public final class OneRingProtection {
 
     static {
         // Offsets on a spherical shell around the ring, used to spawn converging particles.
-        for (int x = -3; x <= 3; x++) for (int y = -3; y <= 2; y++) for (int z = -2; z <= 3; z++) {
+        for (int x = -3; x <= 3; x++) for (int y = -3; y <= 2; y++) for (int z = -3; z <= 3; z++) {
             // Distance is measured from cell centres. For example, (2,0,0) gives about 2.6 and is
             // kept, while (3,0,0) gives about 3.57 and is left out.
             double distance = Math.sqrt((x + 0.5) * (x + 0.5) + (y + 0.5) * (y + 0.5) + (z + 0.5) * (z + 0.5));
