@@ -21,7 +21,7 @@ import net.minecraft.world.item.*;
 import net.neoforged.neoforge.items.IItemHandler;
 import org.junit.jupiter.api.Test;
 
-/** Ethium buckler jobs J17-J19 through the applied mixins, and the BucklerMath caps. */
+/** The ethium buckler through the applied mixins, and the BucklerMath caps. */
 class BucklerTest {
   static final Item PLAIN = new BucklerItem(new Item.Properties(), false, false, "buckler1");
   static final Item REINFORCED = new BucklerItem(new Item.Properties(), true, false, "buckler2");

@@ -29,7 +29,7 @@ import net.minecraft.world.item.component.ItemAttributeModifiers;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 import org.junit.jupiter.api.*;
 
-/** J20–J22: one elytra, accessory armor attributes and renderers, the soul elytra boost. */
+/** One elytra, accessory armor attributes and renderers, the soul elytra boost. */
 class ElytraTest {
   static final Item HAWK = item("alexsmobs:tarantula_hawk_elytra"), SOUL = DDItems.SOUL_ELYTRA.get();
   static final DeeperDarkerConfig.IntValue COOLDOWN = DeeperDarkerConfig.CONFIG.soulElytraCooldown;

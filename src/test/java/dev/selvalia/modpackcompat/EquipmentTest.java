@@ -41,7 +41,7 @@ import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.*;
 
-/** J10–J16: gloves, quiet mining, glove rendering and the One Ring. */
+/** Gloves, quiet mining, glove rendering and the One Ring. */
 class EquipmentTest {
   static ServerLevel level() { return server.overworld(); }
   static SlotReference slot(LivingEntity entity, String name, int index) { return SlotReference.of(entity, name, index); }

@@ -30,7 +30,7 @@ import net.neoforged.neoforge.event.entity.player.ItemTooltipEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
 import org.junit.jupiter.api.Test;
 
-/** J3-J9: items, tabs, capabilities, default components, tooltips and their resources. */
+/** Items, tabs, capabilities, default components, tooltips and their resources. */
 class ItemsTest {
   static final JsonObject LANG = json("lang/en_us.json");
   static final String BACKPACKS = "modular_backpacks:modular_backpacks_tab";

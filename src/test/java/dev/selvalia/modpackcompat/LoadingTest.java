@@ -12,7 +12,7 @@ import org.objectweb.asm.*;
 import org.objectweb.asm.tree.*;
 import org.spongepowered.asm.mixin.transformer.meta.MixinMerged;
 
-/** J1 and J2: the mod loads with every mixin applied, and adds its fixes pack. */
+/** The mod loads with every mixin applied, and adds its fixes pack. */
 class LoadingTest {
   @Test
   void modLoadsWithEveryMixinApplied() throws Exception {

@@ -30,7 +30,7 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.item.armortrim.*;
 import org.junit.jupiter.api.Test;
 
-/** J29-J31: trims, onion ring poison, slicing loot. */
+/** Trims, onion ring poison, slicing loot. */
 class VisualsTest {
   static final MinecraftServer S = new MinecraftServer();
   static final ServerLevel L = S.overworld();

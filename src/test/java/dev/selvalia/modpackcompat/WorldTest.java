@@ -37,7 +37,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.levelgen.NoiseBasedChunkGenerator;
 import org.junit.jupiter.api.Test;
 
-/** World jobs J23-J28 on a small world of its own whose water lies under stone. */
+/** The world rules on a small world of its own whose water lies under stone. */
 class WorldTest {
   static final MinecraftServer S = new MinecraftServer(1L, new NoiseBasedChunkGenerator((x, y, z) -> (y < 40 ? Blocks.WATER : y < 70 ? Blocks.STONE : Blocks.AIR).defaultBlockState()));
   static final ServerLevel O = S.overworld(), N = S.getLevel(Level.NETHER);
