@@ -1,6 +1,7 @@
 package dev.selvalia.modpackcompat.client;
 
 import dev.selvalia.modpackcompat.equipment.OneRingRegistration;
+import dev.selvalia.modpackcompat.equipment.OneRingTransitions;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;
@@ -25,7 +26,7 @@ public final class OneRingSounds {
     Whoosh existing = SOUNDS.remove(entity);
     if (existing != null) sounds.stop(existing);
     // Any other code only stops the running sound
-    if (code == 110) {
+    if (code == OneRingTransitions.PLAY) {
       Whoosh sound = new Whoosh(entity);
       SOUNDS.put(entity, sound);
       sounds.play(sound);
