@@ -12,7 +12,6 @@ import java.nio.charset.StandardCharsets;
 import net.minecraft.client.resources.model.ModelResourceLocation;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -61,7 +60,7 @@ public final class ClientSetup {
         // Skips ids not in the item registry, so missing tempad items are ignored.
         if (BuiltInRegistries.ITEM.containsKey(key)) {
           AccessoriesRendererRegistry.registerRenderer(
-              (Item) BuiltInRegistries.ITEM.get(key), TempadRenderer::new);
+              BuiltInRegistries.ITEM.get(key), TempadRenderer::new);
         }
       }
     });

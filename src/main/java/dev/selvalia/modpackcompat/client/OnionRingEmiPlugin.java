@@ -17,7 +17,6 @@ import java.util.List;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.ItemLike;
 
 @EmiEntrypoint
 public final class OnionRingEmiPlugin implements EmiPlugin {
@@ -57,9 +56,9 @@ public final class OnionRingEmiPlugin implements EmiPlugin {
     // Deferred so the category list is read later. Only the first poison_recipe category gets a
     // Conversion, and none is added if it is absent.
     registry.addDeferredRecipes(consumer -> {
-      for (EmiRecipeCategory category : (List<EmiRecipeCategory>) (List) EmiRecipes.categories) {
+      for (EmiRecipeCategory category : EmiRecipes.categories) {
         if (id("deep_aether", "poison_recipe").equals(category.getId())) {
-          consumer.accept(new Conversion(category, EmiStack.of((ItemLike) ModItems.ONION_RING.value())));
+          consumer.accept(new Conversion(category, EmiStack.of(ModItems.ONION_RING.value())));
           return;
         }
       }
@@ -76,8 +75,8 @@ public final class OnionRingEmiPlugin implements EmiPlugin {
       this.input = input;
       // The 0.75 and 0.25 chances must match the "75%" and "25%" labels drawn in addWidgets.
       this.outputs = List.of(
-          EmiStack.of((ItemLike) BuiltInRegistries.ITEM.get(id("dungeonsdelight", "gunk"))).setChance(0.75F),
-          EmiStack.of((ItemLike) ModItems.WITHERED_BRACELET.value()).setChance(0.25F));
+          EmiStack.of(BuiltInRegistries.ITEM.get(id("dungeonsdelight", "gunk"))).setChance(0.75F),
+          EmiStack.of(ModItems.WITHERED_BRACELET.value()).setChance(0.25F));
     }
 
     @Override

@@ -8,7 +8,6 @@ import net.minecraft.client.renderer.item.ItemProperties;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.armortrim.ArmorTrim;
-import net.minecraft.world.item.armortrim.TrimMaterial;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -38,7 +37,7 @@ public final class EquipmentClient {
             // The game clamps the value to 0..1: the index over 40 matches a threshold n/40. Untrimmed
             // gloves and unknown materials give negative infinity, read as 0, below every threshold,
             // so the plain glove model is used.
-            return trim == null ? Float.NEGATIVE_INFINITY : GloveTrimIndices.index(((TrimMaterial) trim.material().value()).assetName()) / 40;
+            return trim == null ? Float.NEGATIVE_INFINITY : GloveTrimIndices.index(trim.material().value().assetName()) / 40;
         });
     }
 }

@@ -7,7 +7,6 @@ import com.kyanite.deeperdarker.util.DDTiers;
 import io.wispforest.accessories.api.AccessoriesAPI;
 
 import net.mcreator.ethiumreimagined.item.EthiumArmorItem;
-import net.minecraft.core.Holder;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvents;
@@ -47,7 +46,7 @@ public final class EquipmentItems {
         event.register(Registries.ITEM, id("ethium_cleaver"), () -> ETHIUM_CLEAVER = cleaver(EthiumCleaverTier.INSTANCE, 9.5F, 0.9F, 2F, 3048));
         event.register(Registries.ITEM, id("warden_cleaver"), () -> WARDEN_CLEAVER = cleaver(DDTiers.WARDEN, 8.5F, 1F, 2.25F, 2519));
         event.register(Registries.ITEM, id("ethium_gloves"), () -> ETHIUM_GLOVES = new GlovesItem(EthiumArmorItem.ARMOR_MATERIAL, 1.5, id("ethium_gloves"), SoundEvents.ARMOR_EQUIP_NETHERITE, properties(3048)));
-        event.register(Registries.ITEM, id("warden_gloves"), () -> WARDEN_GLOVES = new WardenGlovesItem((Holder) DDArmorMaterials.WARDEN, properties(2519)));
+        event.register(Registries.ITEM, id("warden_gloves"), () -> WARDEN_GLOVES = new WardenGlovesItem(DDArmorMaterials.WARDEN, properties(2519)));
         // This only works once the suppliers above have set the fields; otherwise null would be
         // registered as an accessory.
         AccessoriesAPI.registerAccessory(ETHIUM_GLOVES, ETHIUM_GLOVES);

@@ -1,7 +1,6 @@
 package dev.selvalia.modpackcompat.equipment;
 
 import com.aetherteam.aether.attachment.AetherDataAttachments;
-import com.aetherteam.aether.attachment.AetherPlayerAttachment;
 import com.aetherteam.aether.item.AetherItems;
 import com.aetherteam.aether.item.EquipmentUtil;
 import com.aetherteam.aether.item.accessories.cape.InvisibilityCloakItem;
@@ -66,7 +65,7 @@ public final class OneRingTransitions
         {
             // Only players carry Aether's cloak flag, so other entities are never active on the
             // client.
-            return entity instanceof Player player && ((AetherPlayerAttachment) player.getData(AetherDataAttachments.AETHER_PLAYER)).isWearingInvisibilityCloak();
+            return entity instanceof Player player && player.getData(AetherDataAttachments.AETHER_PLAYER).isWearingInvisibilityCloak();
         }
         final State state = STATES.get(entity);
         return state != null && state.active;

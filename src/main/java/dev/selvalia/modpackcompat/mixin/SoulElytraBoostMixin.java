@@ -6,8 +6,6 @@ import com.kyanite.deeperdarker.content.items.SoulElytraItem;
 
 import io.wispforest.accessories.api.AccessoriesCapability;
 
-import java.util.function.Predicate;
-
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.player.Player;
@@ -50,7 +48,7 @@ public abstract class SoulElytraBoostMixin {
 			// In the chest slot the elytra counts without the flight toggle. As an accessory it
 			// counts only with flight enabled. A null capability leaves just the chest check.
 			final boolean equipped = player.getItemBySlot(EquipmentSlot.CHEST).is(elytra)
-					|| caps != null && caps.isEquipped((Predicate<ItemStack>) stack ->
+					|| caps != null && caps.isEquipped(stack ->
 					stack.is(elytra) && SoulElytraItem.isFlyEnabled(stack));
 			if (!equipped || !player.isFallFlying() || player.getCooldowns().isOnCooldown(elytra)) {
 				return;
