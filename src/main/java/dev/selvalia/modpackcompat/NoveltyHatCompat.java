@@ -19,11 +19,11 @@ public final class NoveltyHatCompat {
   public static void modifyDefaults(ModifyDefaultComponentsEvent event) {
     // The default stack is built once per event, and its attribute modifiers serve as the
     // template.
-    ItemStack current = new ItemStack(ModItems.NOVELTY_DRINKING_HAT.value());
+    ItemStack template = new ItemStack(ModItems.NOVELTY_DRINKING_HAT.value());
     // Matching is by translation key, so any item with the novelty hat's description id receives
     // the copy.
     event.modifyMatching(item -> "item.alexsmobs.novelty_hat".equals(item.getDescriptionId()),
-        builder -> copy(current, builder, ModDataComponents.ATTRIBUTE_MODIFIERS.get()));
+        builder -> copy(template, builder, ModDataComponents.ATTRIBUTE_MODIFIERS.get()));
   }
 
   private static <T> void copy(ItemStack source, DataComponentPatch.Builder builder,

@@ -21,13 +21,13 @@ import net.minecraft.world.item.ItemStack;
  */
 public final class TempadRenderer implements AccessoryRenderer {
     @Override
-    public <M extends LivingEntity> void render(ItemStack stack, SlotReference slot, PoseStack matrices, EntityModel<M> model, MultiBufferSource source, int light, float anim, float limb, float time, float head, float x, float y) {
+    public <M extends LivingEntity> void render(ItemStack stack, SlotReference slot, PoseStack matrices, EntityModel<M> model, MultiBufferSource source, int light, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
         EntityRenderer<?> renderer = Minecraft.getInstance().getEntityRenderDispatcher().getRenderer(slot.entity());
         // Only player renderers are handled. On any other entity the item is not drawn.
-        if (renderer instanceof PlayerRenderer player) {
+        if (renderer instanceof PlayerRenderer playerRenderer) {
             // The Accessories slot reference is converted into the Curios form that the Curios
             // renderer expects.
-            CuriosRenderer.INSTANCE.render(stack, CuriosConversionUtils.objectsConvertToC(slot), matrices, player, source, light, anim, limb, time, head, x, y);
+            CuriosRenderer.INSTANCE.render(stack, CuriosConversionUtils.objectsConvertToC(slot), matrices, playerRenderer, source, light, limbSwing, limbSwingAmount, partialTicks, ageInTicks, netHeadYaw, headPitch);
         }
     }
 }

@@ -24,9 +24,9 @@ public abstract class ElytraArmorAttributesMixin {
     private static void packagedcore$chestAttributes(
             ItemStack stack,
             LivingEntity entity,
-            String source,
-            int source_id,
-            boolean first,
+            String slotName,
+            int slot,
+            boolean hideTooltipIfDisabled,
             CallbackInfoReturnable<AccessoryAttributeBuilder> callback
     ) {
         String id = BuiltInRegistries.ITEM.getKey(stack.getItem()).toString();
@@ -37,7 +37,7 @@ public abstract class ElytraArmorAttributesMixin {
         // are kept.
         stack.forEachModifier(
                 EquipmentSlot.CHEST,
-                (slot, modifier) -> modifiers.addExclusive(slot, modifier)
+                (attribute, modifier) -> modifiers.addExclusive(attribute, modifier)
         );
     }
 }

@@ -24,9 +24,9 @@ public abstract class NoveltyHatArmorAttributesMixin {
     private static void packagedcore$hatAttributes(
             ItemStack stack,
             LivingEntity entity,
-            String source,
-            int source_id,
-            boolean first,
+            String slotName,
+            int slot,
+            boolean hideTooltipIfDisabled,
             CallbackInfoReturnable<AccessoryAttributeBuilder> callback
     ) {
         String id = BuiltInRegistries.ITEM.getKey(stack.getItem()).toString();
@@ -36,7 +36,7 @@ public abstract class NoveltyHatArmorAttributesMixin {
         // Uses the item's HEAD slot modifiers and adds them to the returned builder in place.
         stack.forEachModifier(
                 EquipmentSlot.HEAD,
-                (slot, modifier) -> modifiers.addExclusive(slot, modifier)
+                (attribute, modifier) -> modifiers.addExclusive(attribute, modifier)
         );
     }
 }

@@ -23,7 +23,7 @@ public abstract class CardboardModdedTrimMixin {
     @Shadow @Final private Holder<TrimPattern> pattern;
 
     @Shadow
-    private static String getColorPaletteSuffix(Holder<TrimMaterial> holder, Holder<ArmorMaterial> holder2) {
+    private static String getColorPaletteSuffix(Holder<TrimMaterial> trimMaterial, Holder<ArmorMaterial> armorMaterial) {
         throw new AssertionError();
     }
 

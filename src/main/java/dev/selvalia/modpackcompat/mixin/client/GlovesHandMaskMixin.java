@@ -45,7 +45,7 @@ public abstract class GlovesHandMaskMixin {
      * saved state, never turned on.
      */
     @Inject(method = "render", at = @At("HEAD"))
-    private void packagedCore$mask(ItemStack stack, SlotReference reference, PoseStack poseStack, EntityModel<?> model, MultiBufferSource buffer, int light, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float partialTicks, CallbackInfo ci) {
+    private void packagedCore$mask(ItemStack stack, SlotReference reference, PoseStack poseStack, EntityModel<?> model, MultiBufferSource buffer, int light, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch, CallbackInfo ci) {
         GlovesModel[] models = packagedCore$models();
         // The snapshot is taken only while none is held, so a second mask before restore keeps the
         // true originals rather than already masked values.
