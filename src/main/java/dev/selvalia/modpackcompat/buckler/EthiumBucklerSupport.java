@@ -48,11 +48,11 @@ public final class EthiumBucklerSupport {
     ItemStack chest = player.getItemBySlot(EquipmentSlot.CHEST);
     if (!(chest.getItem() instanceof BackpackItem)) return;
     // A handler from an open backpack menu is preferred over one created from the chest stack.
-    Object handler = player.containerMenu instanceof BackpackMenu menu && menu.handler != null
+    IItemHandler handler = player.containerMenu instanceof BackpackMenu menu && menu.handler != null
         ? menu.handler
         : BackpackCapabilityProvider.createHandlerFor(chest, player.registryAccess(), false);
     ItemStack[] stacks = new ItemStack[4];
-    for (int slot = 0; slot < 4; slot++) stacks[slot] = ((IItemHandler) handler).getStackInSlot(slot);
+    for (int slot = 0; slot < 4; slot++) stacks[slot] = handler.getStackInSlot(slot);
     BucklerMath.Stats result = stats(stacks);
     // Without an ethium buckler, any existing modifiers are left untouched.
     if (result.ethium() == 0) return;
